@@ -1,0 +1,22 @@
+package org.dalrozo.jaddress.parser;
+
+import java.util.Collections;
+
+import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+
+/**
+ * Address element with no text and terminator separators on both sides. isEmpty is always true,
+ * whatever the superclass decides.
+ */
+public class EmptyAddressElement extends AddressElement {
+	
+	public EmptyAddressElement(SingleOrRangeu968eu5c64u8981u7d20 elementKind) {
+		super(new StringAndCharacterKinds(Collections.emptyList()), elementKind,
+				SeparatorKind.terminator,SeparatorKind.terminator);
+	}
+	
+	@Override
+	public boolean isEmpty() {
+		return true;
+	}
+}

@@ -1,0 +1,40 @@
+package org.dalrozo.jaddress.parser;
+
+import java.util.Map;
+
+import org.apache.tinkerpop.gremlin.driver.remote.DriverRemoteConnection;
+import org.apache.tinkerpop.gremlin.process.traversal.AnonymousTraversalSource;
+import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
+import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.gremlin.GremlinUtil;
+
+/**
+ * Resolves buildings through GremlinUtil.searchBuildings2. Each call opens and closes its own
+ * remote graph connection.
+ */
+public class GraphDBBuildingHierarchyResolver2 implements BuildingHierarchyResolver2 {
+
+	@Override
+	public BuildingHierarchyResolverResult2 resolve(u90f5u4fbfu756au53f7 zip,
+			Map<u968eu5c64u8981u7d20, AddressElement> 丁目以降枝番までBy階層要素) {
+		
+		BuildingHierarchyResolverResult2 ret = null;
+		
+		try (DriverRemoteConnection conn = DriverRemoteConnection.using("localhost", 8182, "g");
+				GraphTraversalSource g = AnonymousTraversalSource.traversal().withRemote(conn)) {
+				
+				GremlinUtil gremlinUtil = new GremlinUtil(g);
+				
+				ret = gremlinUtil.searchBuildings2(zip, 丁目以降枝番までBy階層要素);
+
+		} catch (Exception e) {
+			// Checked and unchecked failures alike surface as UnsupportedOperationException, with
+			// the original exception as the cause.
+			throw new UnsupportedOperationException(e);
+		}
+		
+		return ret;
+	}
+
+}

@@ -1,0 +1,22 @@
+package org.dalrozo.jaddress.parser;
+
+import java.util.List;
+import java.util.stream.Stream;
+
+import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
+import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+
+public interface JyuusyoJPDataAccessContext {
+
+  /**
+   * Returns a list, so callers must handle zero or several matches.
+   */
+  List<? extends JyuusyoJP> selectJyuusyoJPsByZip(u90f5u4fbfu756au53f7 zipCode);
+
+  Stream<? extends JyuusyoJP> selectAllJyuusyoJP();
+
+  void addIndexToJyuusyoJP();
+
+  void dropIndexFromJyuusyoJP();
+
+}

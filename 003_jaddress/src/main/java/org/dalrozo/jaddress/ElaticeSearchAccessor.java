@@ -1,0 +1,46 @@
+package org.dalrozo.jaddress;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import org.apache.http.HttpHost;
+import org.elasticsearch.client.RestClient;
+import org.elasticsearch.client.RestHighLevelClient;
+import org.dalrozo.util.function.Unchecked;
+
+/**
+ * Holds one Elasticsearch high-level client and closes it on an explicit close or from a JVM
+ * shutdown hook.
+ */
+public class ElaticeSearchAccessor implements Closeable {
+	
+	RestHighLevelClient client;
+	
+	public ElaticeSearchAccessor(RestHighLevelClient client) {
+		super();
+		this.client = client;
+		// The hook calls close again at JVM exit.
+		Runtime.getRuntime().addShutdownHook(new Thread(Unchecked.of(this::close)));
+	}
+
+	/**
+	 * Default client points at two local nodes, ports 19200 and 19201, over plain HTTP.
+	 */
+	public ElaticeSearchAccessor() {
+	    this(new RestHighLevelClient( 
+	    		RestClient.builder( 
+	                new HttpHost("localhost", 19200, "http"), 
+	                new HttpHost("localhost", 19201, "http")
+	                ))); 
+		
+	}
+
+	public RestHighLevelClient get() {
+		return client;
+	}
+	
+	@Override
+	public void close() throws IOException {
+		client.close();
+	}
+}
