@@ -13,7 +13,7 @@ import net.arnx.jsonic.JSON;
 import org.seasar.doma.jdbc.tx.TransactionManager;
 import org.dalrozo.jaddress.dao.JyuusyoJPDao;
 import org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl;
-import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
+import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJPObject;
 
 /**
  * Command-line helpers that print the address table from SQLite.
@@ -24,12 +24,12 @@ public class SqliteReader {
 		
 		TransactionManager transactionManager = DomaConfig.singleton().getTransactionManager();
 
-		JyuusyoJPDao dao = new JyuusyoJPDaoImpl();
+		JyuusyoJPDao dao = new JyuusyoJPDaoImpl(DomaConfig.singleton());
 		
 		// The query runs inside a transaction started by the shared config, so its connection
 		// comes from the transaction's DataSource.
 		transactionManager.required(()->{
-			List<JyuusyoJP> selectAll = dao.selectAll();
+			List<JyuusyoJPObject> selectAll = dao.selectAll();
 			selectAll.stream().map(JSON::encode).forEach(System.out::println);
 		});
 	}

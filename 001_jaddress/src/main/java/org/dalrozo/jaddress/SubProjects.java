@@ -6,6 +6,7 @@ package org.dalrozo.jaddress;
 public enum SubProjects {
 
   thisProject("."),
+  main("."),
   japaneseAddressParser("../japanese-address-parser"),
   ;
 

@@ -66,7 +66,7 @@ public class JyuusyoJPIndexer implements Closeable{
 			// holds open for it.
 			try(Stream<? extends JyuusyoJP> addresses = dataAccessContext.selectAllJyuusyoJP();){
 				
-				addresses.limit(10).forEach(address ->{
+				addresses.limit(limit.orElse(Long.MAX_VALUE)).forEach(address ->{
 					
 						IndexRequest indexRequest = Indexes.ad_address.createIndexRequest();
 						// The row id becomes the document id, so indexing the same row again

@@ -115,13 +115,13 @@ public class JyuusyoJPSearcher implements Closeable{
 	}
 	
 	/**
-	 * Every public field of JyuusyoJP whose name is a key in the hit source is set from that key.
+	 * Every public field of JyuusyoJPObject whose name is a key in the hit source is set from that key.
 	 * If a value's type does not fit its field, the IllegalArgumentException is wrapped in a
 	 * RuntimeException.
 	 */
 	public static JyuusyoJP from(SearchHit searchHit) {
 		JyuusyoJP jyuusyoJP = new JyuusyoJPObject();
-		Field [] fields = JyuusyoJP.class.getFields();
+		Field [] fields = JyuusyoJPObject.class.getFields();
 		
 		Map<String, Object> map = searchHit.getSourceAsMap();
 		

@@ -2,8 +2,10 @@ package org.dalrozo.jaddress.parser;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
+import org.dalrozo.jaddress.entity.standard.u5efau7269u968eu5c64;
 import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
 import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
 import org.dalrozo.jaddress.entity.zip.ZipBasedAddress;
@@ -37,4 +39,17 @@ public interface BuildingHierarchyResolver {
 
 	}
 
+	/**
+	 * The building levels found under an address and the building names there.
+	 */
+	public static class BuildingHierarchyResolverResult {
+
+		public final u5efau7269u968eu5c64 _建物階層;
+		public final Set<String> buildingNames;
+
+		public BuildingHierarchyResolverResult(u5efau7269u968eu5c64 _建物階層, Set<String> buildingNames) {
+			this._建物階層 = _建物階層;
+			this.buildingNames = buildingNames;
+		}
+	}
 }

@@ -320,6 +320,13 @@ public enum CharacterKind implements CombinedCharacterKindAllMatch {
 	}
 
 	/**
+	 * The runs of the text, as StringAndCharacterKinds.of splits it without joining Japanese kinds.
+	 */
+	public static StringAndCharacterKinds stringAndCharacterKindsOf(String string){
+		return StringAndCharacterKinds.of(string, false);
+	}
+
+	/**
 	 * Reads the field, not the file-backed cache.
 	 */
 	public boolean hasMultipleCharacter() {

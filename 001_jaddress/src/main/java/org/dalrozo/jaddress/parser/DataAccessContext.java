@@ -1,10 +1,12 @@
 package org.dalrozo.jaddress.parser;
 
 /**
- * Joins the zip-based data access and resolver contexts into the one type that parameters carry.
+ * Joins the zip-based and JyuusyoJP data access and the resolver contexts into the one type that
+ * parameters carry.
  */
 public interface DataAccessContext 
 extends 
 ZipBasedAddressDataAccessContext
+,JyuusyoJPDataAccessContext
 ,ResolverContext{
 }

@@ -5,6 +5,7 @@ import org.apache.tinkerpop.gremlin.process.traversal.AnonymousTraversalSource;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
 import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
 import org.dalrozo.jaddress.gremlin.GremlinUtil;
+import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver;
 
 /**
  * Each resolve call opens its own remote graph connection and closes it before returning.
@@ -13,7 +14,7 @@ public class GraphDBBlockPatternResolverResult implements BlockHierarchyResolver
 
 	@Override
 	public BlockHierarchyResolver.BlockPatternResolverResult resolve(u90f5u4fbfu756au53f7 zip,
-			AddressElement town) {
+			DataAccessContext dataAccessContext, AddressElement town) {
 		
 		BlockHierarchyResolver.BlockPatternResolverResult ret = null;
 		

@@ -170,7 +170,7 @@ public class TestAddressTsvUtil {
 		int pos = address.indexOf("府") +1;
 		String buf = address.substring(0, pos );
 		results.add(newAddressElement(buf, 都道府県));
-		address = address.substring(pos);
+		address = address.substring(pos).trim();
 		StringBuilder sb = new StringBuilder();
 		
 		boolean separate = false;

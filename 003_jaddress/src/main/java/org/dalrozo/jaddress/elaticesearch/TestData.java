@@ -28,8 +28,9 @@ public class TestData {
   public TestData(Integer line, String input, String expect) {
     this.line = line;
     this.input = input;
-    // Comma split drops trailing empty fields; an empty expect still yields one empty entry.
-    this.expect = Arrays.asList(expect.split(","));
+    // Comma split drops trailing empty fields; an empty expect still yields one empty entry, and a
+    // missing one (null: the expect file is shorter than the input) yields no entry.
+    this.expect = expect == null ? List.of() : Arrays.asList(expect.split(","));
   }
 
   public TestData() {

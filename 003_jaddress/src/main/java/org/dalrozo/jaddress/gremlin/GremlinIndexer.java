@@ -20,7 +20,7 @@ import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressParser;
 import org.dalrozo.jaddress.parser.AddressParserImpl;
-import org.dalrozo.jaddress.parser.BlockHierarchyResolver;
+import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver2;
 import org.dalrozo.jaddress.parser.DataAccessContext;

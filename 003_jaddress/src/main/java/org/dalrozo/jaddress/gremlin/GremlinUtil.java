@@ -18,12 +18,13 @@ import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
 import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
-import org.dalrozo.jaddress.parser.BlockHierarchyResolver;
+import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver2;
 import org.dalrozo.jaddress.parser.CharacterKind;
 import org.dalrozo.jaddress.parser.CharacterKinds;
 import org.dalrozo.jaddress.parser.SeparatorKind;
+import org.dalrozo.jaddress.parser.processor.TripletCharacterKinds;
 
 public class GremlinUtil {
 	private GraphTraversalSource g;
@@ -122,13 +123,13 @@ public class GremlinUtil {
 		BlockHierarchyResolver.BlockPatternResolverResult ret = new BlockHierarchyResolver.BlockPatternResolverResult();
 
 		createGraphTraversal(zip , town)
-			.valueMap(Field.element.name() , Field.value.name())
+			.<List<String>>valueMap(Field.element.name() , Field.value.name())
 			.toStream()
 			.forEach(map -> {
 				String element = map.get(Field.element.name()).get(0);
 				String value = map.get(Field.value.name()).get(0);
 				CharacterKinds cs = new CharacterKinds(CharacterKind.stringAndCharacterKindsOf(value));
-				ret.add(u968eu5c64u8981u7d20.valueOf(element), cs);
+				ret.add(u968eu5c64u8981u7d20.valueOf(element), new TripletCharacterKinds(CharacterKinds.EMPTY, cs, CharacterKinds.EMPTY));
 			});
 
 		return ret;
@@ -160,7 +161,7 @@ public class GremlinUtil {
 		SortedMap<u968eu5c64u8981u7d20,CharacterKinds> elementMap = new TreeMap<>();
 
 		createGraphTraversal(zip , addressMap)
-		.valueMap(Field.element.name() , Field.value.name())
+		.<List<String>>valueMap(Field.element.name() , Field.value.name())
 		.toStream()
 		.forEach(map -> {
 			String element = map.get(Field.element.name()).get(0);

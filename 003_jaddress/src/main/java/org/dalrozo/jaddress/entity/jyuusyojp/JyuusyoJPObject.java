@@ -48,9 +48,8 @@ public class JyuusyoJPObject implements JyuusyoJP {
   @Override
   public Map<String , Object> toMap(){
     Map<String , Object> valueByKey = new HashMap<String , Object>();
-    // Keys come from the public fields that JyuusyoJP.class reports, not from this class's own
-    // fields.
-    Field[] fields = JyuusyoJP.class.getFields();
+    // Keys come from the public fields of this class, which hold the row.
+    Field[] fields = JyuusyoJPObject.class.getFields();
     for(Field field : fields) {
       try {
         Object value = field.get(this);

@@ -51,7 +51,7 @@ import org.dalrozo.util.collection.TreeNode;
  * Processor for the state that splits everything from 丁目 onward. It attaches block-number elements
  * under the target node, and attaches whatever text is left as 建物以降.
  */
-public class BlockAndBuildingTokenizer implements AddressProcessor {
+public class HeuristicBlockTokenizer implements AddressProcessor {
 
 	Logger logger = LoggerFactory.getLogger(getClass());
 	

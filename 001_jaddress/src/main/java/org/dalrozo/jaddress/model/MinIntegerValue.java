@@ -1,0 +1,6 @@
+package org.dalrozo.jaddress.model;
+
+public interface MinIntegerValue {
+
+	int minIntegerValue();
+}

@@ -1,0 +1,27 @@
+package org.dalrozo.jaddress.parser;
+
+import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+import org.dalrozo.util.collection.TreeNode;
+
+/**
+ * One step of a parse. Processors keep no state between parses, since one parser serves many.
+ */
+public interface AddressProcessor {
+
+	ParsingState targetState();
+
+	TargetStateAndElement process(ParsingTarget parsingTarget);
+
+	/**
+	 * The node of the element this step was handed; throws NoSuchElementException when the tree
+	 * has none.
+	 */
+	default TreeNode<AddressElement> targetNode(ParsingTarget parsingTarget) {
+		return parsingTarget.addressContext().addressTree()
+				.find(target階層要素(parsingTarget).id()).orElseThrow();
+	}
+
+	default SingleOrRangeu968eu5c64u8981u7d20 target階層要素(ParsingTarget parsingTarget) {
+		return parsingTarget.targetStateAndElement.target階層要素;
+	}
+}

@@ -1,0 +1,60 @@
+package org.dalrozo.jaddress.parser;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.dalrozo.jaddress.dao.mysql.MySqlUtil;
+import org.dalrozo.jaddress.dao.mysql.entity.AddressView;
+import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+
+/**
+ * Resolves buildings from the addresses MySqlUtil stored, as GremlinUtil.searchBuildings2 does from
+ * the graph: the stored address must hold the map's values in its order from the zip, the last one
+ * on the last key's 階層要素.
+ */
+public class RDBBuildingHierarchyResolver implements BuildingHierarchyResolver2 {
+
+	private MySqlUtil mySqlUtil;
+
+	public RDBBuildingHierarchyResolver(MySqlUtil mySqlUtil) {
+		this.mySqlUtil = mySqlUtil;
+	}
+
+	/**
+	 * Every element stored below the address gives the character kinds of its 階層要素 (the deepest
+	 * wins); those on the 建物 level give the building names.
+	 */
+	@Override
+	public BuildingHierarchyResolverResult2 resolve(u90f5u4fbfu756au53f7 zip,
+			Map<u968eu5c64u8981u7d20, AddressElement> 丁目以降枝番までBy階層要素) {
+
+		AddressView addressView = new AddressView();
+		addressView.zip = zip.hyphonated;
+		addressView.label = Stream.concat(Stream.of(zip.hyphonated),
+				丁目以降枝番までBy階層要素.values().stream().map(AddressElement::asString))
+			.collect(Collectors.joining("_"));
+		丁目以降枝番までBy階層要素.forEach((k, e) -> {
+			addressView.value = e.asString();
+			addressView.element = k.name();
+		});
+
+		SortedMap<u968eu5c64u8981u7d20, CharacterKinds> elementMap = new TreeMap<>();
+		Set<String> buildingNames = new HashSet<>();
+		mySqlUtil.selectBelow(丁目以降枝番までBy階層要素.size(), addressView).forEach(below -> {
+			elementMap.put(u968eu5c64u8981u7d20.valueOf(below.element),
+					new CharacterKinds(CharacterKind.stringAndCharacterKindsOf(below.value)));
+			if (below.level == u968eu5c64u8981u7d20.建物.level) {
+				buildingNames.add(below.value);
+			}
+		});
+
+		return new BuildingHierarchyResolverResult2(elementMap, buildingNames);
+	}
+
+}

@@ -1,0 +1,1 @@
+select * from zip_based_address order by id

@@ -1,0 +1,93 @@
+package org.dalrozo.jaddress.gremlin;
+
+import static org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.apache.tinkerpop.gremlin.driver.remote.DriverRemoteConnection;
+import org.apache.tinkerpop.gremlin.process.traversal.AnonymousTraversalSource;
+import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
+import org.dalrozo.jaddress.TestHome;
+import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.parser.AddressElement;
+import org.dalrozo.jaddress.parser.AddressParserImpl;
+import org.dalrozo.jaddress.parser.BuildingHierarchyResolver2.BuildingHierarchyResolverResult2;
+import org.dalrozo.jaddress.parser.DataAccessContextFactory;
+import org.dalrozo.jaddress.parser.GraphDBBlockPatternResolverResult;
+import org.dalrozo.jaddress.parser.GraphDBBuildingHierarchyResolver;
+import org.dalrozo.jaddress.parser.GraphDBBuildingHierarchyResolver2;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/** Needs the Gremlin Server of stubs/gremlin-server/server.sh on localhost:8182. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class GremlinUtilTest {
+
+	static final u90f5u4fbfu756au53f7 ZIP = new u90f5u4fbfu756au53f7("5730084");
+	static DriverRemoteConnection conn;
+	static GraphTraversalSource g;
+	static GremlinUtil util;
+
+	@BeforeAll
+	static void load() throws Exception {
+		TestHome.database();
+		conn = DriverRemoteConnection.using("localhost", 8182, "g");
+		g = AnonymousTraversalSource.traversal().withRemote(conn);
+		util = new GremlinUtil(g);
+		util.truncate();
+		new DataLoader2().load(g, DataAccessContextFactory.get(), new AddressParserImpl());
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		g.close();
+		conn.close();
+	}
+
+	/** 大阪府/枚方市/香里ケ丘, built as GremlinIndexer builds it. */
+	static Map<u968eu5c64u8981u7d20, AddressElement> town() {
+		Map<u968eu5c64u8981u7d20, AddressElement> map = new LinkedHashMap<>();
+		map.put(都道府県, util.createAddressElement("大阪府", 都道府県));
+		map.put(市, util.createAddressElement("枚方市", 市));
+		map.put(町村, util.createAddressElement("香里ケ丘", 町村));
+		return map;
+	}
+
+	@Test
+	void loadingAgainAddsNothing() throws Exception {
+		String count = util.count();
+		assertFalse(count.startsWith("V=0"), count);
+		new DataLoader2().load(g, DataAccessContextFactory.get(), new AddressParserImpl());
+		assertEquals(count, util.count());
+	}
+
+	@Test
+	void buildingsAndLevelsBelowATown() {
+		BuildingHierarchyResolverResult2 result = util.searchBuildings2(ZIP, town());
+		assertEquals(Set.of("香里ケ丘ハイツ", "けやき荘"), result.buildingNames);
+		assertTrue(result.characterKindsBy階層要素.containsKey(建物), result.characterKindsBy階層要素::toString);
+		System.out.println(result.characterKindsBy階層要素);
+	}
+
+	@Test
+	void nextValuesUnderTheZip() {
+		assertEquals(List.of("大阪府"), util.searchNextValues(ZIP.hyphonated).collect(Collectors.toList()));
+	}
+
+	@Order(Integer.MAX_VALUE)
+	@Test
+	void truncateEmptiesTheGraph() {
+		util.truncate();
+		assertEquals("V=0, E=0", util.count());
+	}
+}
