@@ -11,6 +11,7 @@ import java.util.stream.StreamSupport;
 
 import net.arnx.jsonic.JSON;
 
+import org.elasticsearch.ElasticsearchException;
 import org.elasticsearch.action.search.SearchRequest;
 import org.elasticsearch.action.search.SearchResponse;
 import org.elasticsearch.client.RequestOptions;
@@ -65,8 +66,9 @@ public class JyuusyoJPSearcher implements Closeable{
 	}
 
 	/**
-	 * On IOException the stack trace is printed and an empty stream is returned, so callers cannot
-	 * tell a failure from zero hits.
+	 * On IOException or ElasticsearchException (the 7.17 client's refused connection) the stack
+	 * trace is printed and an empty stream is returned, so callers cannot tell a failure from zero
+	 * hits.
 	 */
 	public Stream<JyuusyoJP> get(	
 			String query,
@@ -107,7 +109,7 @@ public class JyuusyoJPSearcher implements Closeable{
 			return stream.map(JyuusyoJPSearcher::from);
 			
 			
-		} catch (IOException e) {
+		} catch (IOException | ElasticsearchException e) {
 			e.printStackTrace();
 		}	
 		

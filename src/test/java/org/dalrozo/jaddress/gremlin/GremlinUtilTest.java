@@ -13,10 +13,12 @@ import org.apache.tinkerpop.gremlin.driver.remote.DriverRemoteConnection;
 import org.apache.tinkerpop.gremlin.process.traversal.AnonymousTraversalSource;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
 import org.dalrozo.jaddress.TestHome;
+import org.dalrozo.jaddress.entity.standard.u5efau7269u968eu5c64;
 import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
 import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressParserImpl;
+import org.dalrozo.jaddress.parser.BuildingHierarchyResolver.BuildingHierarchyResolverResult;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver2.BuildingHierarchyResolverResult2;
 import org.dalrozo.jaddress.parser.DataAccessContextFactory;
 import org.dalrozo.jaddress.parser.GraphDBBlockPatternResolverResult;
@@ -73,10 +75,19 @@ class GremlinUtilTest {
 
 	@Test
 	void buildingsAndLevelsBelowATown() {
-		BuildingHierarchyResolverResult2 result = util.searchBuildings2(ZIP, town());
+		BuildingHierarchyResolverResult2 result = new GraphDBBuildingHierarchyResolver2().resolve(ZIP, town());
 		assertEquals(Set.of("香里ケ丘ハイツ", "けやき荘"), result.buildingNames);
-		assertTrue(result.characterKindsBy階層要素.containsKey(建物), result.characterKindsBy階層要素::toString);
-		System.out.println(result.characterKindsBy階層要素);
+		assertEquals(Set.of(町域Top1, 町域Top2, 町域Top3, 建物, 建物Bottom1), result.characterKindsBy階層要素.keySet());
+		BuildingHierarchyResolverResult hierarchy = new GraphDBBuildingHierarchyResolver().resolve(ZIP, town());
+		assertEquals(u5efau7269u968eu5c64.建物号室, hierarchy._建物階層);
+		assertEquals(result.buildingNames, hierarchy.buildingNames);
+	}
+
+	@Test
+	void blockPatternAddsTheLevelsBelowATown() {
+		AddressElement town = util.createAddressElement("島之内", 町村);
+		assertEquals(Set.of(町域Top1, 町域Top2, 町域Top3, 町域Top4, 建物, 建物Bottom1), new GraphDBBlockPatternResolverResult()
+				.resolve(new u90f5u4fbfu756au53f7("542-0082"), null, town).characterKindsBy階層要素().keySet());
 	}
 
 	@Test
