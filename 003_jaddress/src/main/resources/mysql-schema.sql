@@ -10,12 +10,13 @@ create table if not exists master (
   zip varchar(8) not null
 ) default charset = utf8mb4;
 
--- label is the zip and the values down to this element joined with "_", as the graph labels it;
--- element is the 階層要素 name and level its level.
+-- label is the zip and the values down to this element joined with "_", as the graph labels it, and
+-- elements their 階層要素 names joined likewise; element is this one's 階層要素 name and level its level.
 create table if not exists level (
   master_id varchar(500) not null,
   n int not null,
   label varchar(500) not null,
+  elements varchar(500) not null,
   element varchar(32) not null,
   value varchar(255) not null,
   level int not null,
@@ -27,5 +28,5 @@ create table if not exists level (
 ) default charset = utf8mb4;
 
 create or replace view address_view as
-select m.id as master_id, m.zip, l.n, l.label, l.element, l.value, l.level, l.lead, l.tail
+select m.id as master_id, m.zip, l.n, l.label, l.elements, l.element, l.value, l.level, l.lead, l.tail
 from master m join level l on l.master_id = m.id;

@@ -15,8 +15,8 @@ import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
 
 /**
  * Resolves buildings from the addresses MySqlUtil stored, as GremlinUtil.searchBuildings2 does from
- * the graph: the stored address must hold the map's values in its order from the zip, the last one
- * on the last key's 階層要素.
+ * the graph: the stored address must hold the map's elements (value and 階層要素) in its order from
+ * the zip.
  */
 public class RDBBuildingHierarchyResolver implements BuildingHierarchyResolver2 {
 
@@ -27,8 +27,8 @@ public class RDBBuildingHierarchyResolver implements BuildingHierarchyResolver2 
 	}
 
 	/**
-	 * Every element stored below the address gives the character kinds of its 階層要素 (the deepest
-	 * wins); those on the 建物 level give the building names.
+	 * Every element stored below the address gives the character kinds of its 階層要素 (of several, the
+	 * last by label wins); those on the 建物 level give the building names.
 	 */
 	@Override
 	public BuildingHierarchyResolverResult2 resolve(u90f5u4fbfu756au53f7 zip,
@@ -39,10 +39,9 @@ public class RDBBuildingHierarchyResolver implements BuildingHierarchyResolver2 
 		addressView.label = Stream.concat(Stream.of(zip.hyphonated),
 				丁目以降枝番までBy階層要素.values().stream().map(AddressElement::asString))
 			.collect(Collectors.joining("_"));
-		丁目以降枝番までBy階層要素.forEach((k, e) -> {
-			addressView.value = e.asString();
-			addressView.element = k.name();
-		});
+		addressView.elements = 丁目以降枝番までBy階層要素.values().stream()
+			.map(e -> e.階層要素().name())
+			.collect(Collectors.joining("_"));
 
 		SortedMap<u968eu5c64u8981u7d20, CharacterKinds> elementMap = new TreeMap<>();
 		Set<String> buildingNames = new HashSet<>();

@@ -52,13 +52,13 @@ public class MySqlUtil {
     master.zip = addressContext.zip.hyphonated;
     masterDao.insertOrUpdate(master);
     for (int n = 1; n <= elements.size(); n++) {
-      levelDao.insertOrUpdate(n, new Level(master.id, labels.subList(0, n + 1), elements.get(n - 1)));
+      levelDao.insertOrUpdate(n, new Level(master.id, labels.subList(0, n + 1), elements.subList(0, n)));
     }
   }
 
   /**
-   * The distinct elements stored below each element that matches addressView under its zip (and, when
-   * start is given, that is the start-th element of its address), shallowest first.
+   * The distinct elements stored below each element that matches addressView's non-null fields under
+   * its zip (and, when start is given, is the start-th element of its address), in label order.
    */
   public List<AddressView> selectBelow(Integer start, AddressView addressView) {
     return addressViewDao.select(start, addressView);

@@ -12,6 +12,7 @@ public class AddressView {
 
   public String zip;
   public String label;
+  public String elements;
   public String element;
   public String value;
   public Integer level;

@@ -1,6 +1,7 @@
 package org.dalrozo.jaddress.dao.mysql.entity;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.dalrozo.jaddress.gremlin.NodeElement;
 import org.dalrozo.jaddress.parser.AddressElement;
@@ -12,9 +13,14 @@ import org.dalrozo.jaddress.parser.AddressElement;
 public class Level extends NodeElement {
 
   public String masterId;
+  public String elements;
 
-  public Level(String masterId, List<String> labels, AddressElement addressElement) {
-    super(labels, addressElement);
+  /**
+   * path holds the address's elements down to this one; elements joins their 階層要素 names with "_".
+   */
+  public Level(String masterId, List<String> labels, List<AddressElement> path) {
+    super(labels, path.get(path.size() - 1));
     this.masterId = masterId;
+    this.elements = path.stream().map(e -> e.階層要素().name()).collect(Collectors.joining("_"));
   }
 }
