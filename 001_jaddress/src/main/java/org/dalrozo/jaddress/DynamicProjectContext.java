@@ -109,9 +109,10 @@ public class DynamicProjectContext {
 
   private static Path resolve(Tuple2<Predicate<Path>, Integer> predicateForContainsAndMatchCount) {
     Optional<Path> folder = getFolder(predicateForContainsAndMatchCount);
-    // Home is the parent of the matched folder; starting at /work/app/. and matching there yields
-    // /work/app. No match throws NoSuchElementException.
-    return folder.map(Path::getParent).orElseThrow();
+    // Home is the matched folder itself, normalized: starting at /work/app/. and matching there
+    // yields /work/app, as does matching /work/app after climbing from /work/app/src. No match
+    // throws NoSuchElementException.
+    return folder.map(Path::normalize).orElseThrow();
   }
 
   private static Path resolve() {
