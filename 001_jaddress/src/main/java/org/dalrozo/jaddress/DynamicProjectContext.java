@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Optional;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -147,8 +148,8 @@ public class DynamicProjectContext {
 
     // Climbs one parent per pass and returns empty once the filesystem root fails to match.
     while (true) {
-      try {
-        long count = Files.list(currentFolder).filter(predicateForContains).count();
+      try (Stream<Path> list = Files.list(currentFolder)) {
+        long count = list.filter(predicateForContains).count();
 
         if (count >= matchCount) {
           return Optional.of(currentFolder);

@@ -6,11 +6,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Collectors;
 
+import io.vavr.Tuple2;
+import org.dalrozo.Range;
 import org.dalrozo.jaddress.TestHome;
 import org.dalrozo.jaddress.entity.standard.u5efau7269u968eu5c64;
 import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver.BuildingHierarchyResolverResult;
 import org.dalrozo.util.collection.ID;
 import org.junit.jupiter.api.BeforeAll;
@@ -79,6 +83,23 @@ class AddressParserTest {
 				u5efau7269u968eu5c64.from階層要素(Collections.emptySet()), Set.of("ハイツ２１")));
 		assertEquals("町村:島之内 町域Top1:２ 建物:ハイツ２１ 建物Bottom1:３０１",
 				parse(dataAccessContext, "542-0082", "島之内２", "ハイツ２１ ３０１"));
+	}
+
+	@Test
+	void indexOfStartsAgainAtTheTokenThatEndsAPartialMatch() {
+		AddressElement element = AddressElementFactory.of(StringAndCharacterKinds.of("－三－", false),
+				u968eu5c64u8981u7d20.町域Top2, SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator);
+		assertEquals(List.of(1), BlockAndBuildings.create(element, new TreeSet<>())
+				.indexOf(Phrase.数字のみ.predicates().get(1), TopOrBottom.TOP).stream().map(index -> index.value).toList());
+	}
+
+	@Test
+	void matchSkipsExcludedCharacters() {
+		Tuple2<Range, MatchKind> match = StringAndCharacterKinds.of("X 1 - 2", false).match("1-2", StringIndex.of(1), Set.of("-", " "));
+		assertEquals(MatchKind.NormalizedMatch, match._2);
+		assertEquals(List.of(2, 7), List.of(match._1.startIndexInclusive, match._1.endIndexExclusive));
+		assertEquals(MatchKind.NoMatch, StringAndCharacterKinds.of("1", false).match("11", StringIndex.of(0), Set.of("-"))._2);
+		assertEquals(MatchKind.NoMatch, StringAndCharacterKinds.of("1 2", false).match("-", StringIndex.of(0), Set.of("-"))._2);
 	}
 
 	@Test

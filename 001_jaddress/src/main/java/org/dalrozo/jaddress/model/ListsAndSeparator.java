@@ -3,6 +3,7 @@ package org.dalrozo.jaddress.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
@@ -116,7 +117,7 @@ public class  ListsAndSeparator<T> implements Comparable<ListsAndSeparator<T>> ,
 		T target = sourceList.get(indexOfTarget.value);
 		List<T> separators = separtorFunction.apply(target);
 
-		List<T> right = sourceList.subList(indexOfTarget.value, sourceList.size());
+		List<T> right = sourceList.subList(indexOfTarget.value + 1, sourceList.size());
 
 		List<T> results = new ArrayList<>();
 		results.addAll(left);
@@ -135,7 +136,7 @@ public class  ListsAndSeparator<T> implements Comparable<ListsAndSeparator<T>> ,
 		if (check1 != 0) {
 			return check1;
 		}
-		int check2 = t1.separotr.compareTo(t2.separotr);
+		int check2 = Comparator.<U1>nullsFirst(Comparator.naturalOrder()).compare(t1.separotr, t2.separotr);
 		if (check2 != 0) {
 			return check2;
 		}
@@ -201,9 +202,9 @@ public class  ListsAndSeparator<T> implements Comparable<ListsAndSeparator<T>> ,
 	 * compared element by element.
 	 */
 	private static <U extends Comparable<? super U>> int compareTo(List<?> o1, List<?> o2) {
-		// Any list sorts after a null one.
-		if (o2 == null) {
-			return 1;
+		// Any list sorts after a null one, and two null lists are equal.
+		if (o1 == null || o2 == null) {
+			return (o1 == null ? 0 : 1) - (o2 == null ? 0 : 1);
 		}
 
 		@SuppressWarnings("unchecked")

@@ -32,7 +32,7 @@ public class VariantNormalizerImpl implements VariantNormalizer {
 				+ "\\-~～―－ｰー/⁄／＼のノ之乃"
 				+ "]" + ">－;";
 		// whitespace runs become one space, leading and trailing spaces are removed
-		final String space = "[　\\t \\\\n]+>' ';^' '>;' '$>;";
+		final String space = "[　\\t \\n]+>' ';^' '>;' '$>;";
 		transliterator = Transliterator.createFromRules("full",
 				baseRule
 				+ hyphen

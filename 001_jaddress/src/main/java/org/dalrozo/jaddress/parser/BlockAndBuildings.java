@@ -208,8 +208,10 @@ public class BlockAndBuildings {
 					indexes.add(ListIndex.of(from.isTop()? i-predicates.size()+1 : i ));
 					p = predicteStart;
 				}
-			}else {
+			}else if(p != predicteStart) {
+				//reset predicate and retry this token as the start of a new match
 				p = predicteStart;
+				continue;
 			}
 			i+=increment;
 			if(breakCondition.test(i)) {

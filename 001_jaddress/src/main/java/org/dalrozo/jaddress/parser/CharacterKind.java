@@ -267,7 +267,7 @@ public enum CharacterKind implements CombinedCharacterKindAllMatch {
 		if(Files.exists(path)) {
 			
 			return Try.ofSupplier(()->{
-				List<String> words = Unchecked.of(()->Files.newBufferedReader(path).lines().collect(Collectors.toList())).get();
+				List<String> words = Unchecked.of(()->Files.readAllLines(path)).get();
 				Tuple2<Set<List<Integer>>, Set<Integer>> codePointSet = CharacterKind.toCodePointSet(words);
 				return codePointSet;
 			}).toJavaOptional();

@@ -295,13 +295,13 @@ public class StringAndCharacterKinds implements List<StringAndCharacterKind>  {
 	
 	public StringAndCharacterKinds strip(Predicate<CharacterKind> matchWithNonStrip){
 		
-		ListIndex left = indexOf(notSpaceAndDelimitor , TopOrBottom.TOP);
+		ListIndex left = indexOf(matchWithNonStrip , TopOrBottom.TOP);
 		
 		if(left.value == -1) {
 			return empty();
 		}
 
-		ListIndex right = indexOf(notSpaceAndDelimitor , TopOrBottom.BOTTOM);
+		ListIndex right = indexOf(matchWithNonStrip , TopOrBottom.BOTTOM);
 
 		if(left.value > right.value) {
 			return empty();
@@ -462,7 +462,8 @@ public class StringAndCharacterKinds implements List<StringAndCharacterKind>  {
 		
 		for(int i = 0 ; i < regulatedWord.length() ; i++){
 			String substring = regulatedWord.substring(i , i+1);
-			int indexOfMatch = base.indexOf(substring , pointer);
+			// After the first character, the next one is searched past the previous match.
+			int indexOfMatch = base.indexOf(substring , hymenIsBroken ? pointer + 1 : pointer);
 			if(indexOfMatch == -1 ) {
 				return new Tuple2<Range,MatchKind>(new Range(StringIndex.invalid().value),
 						MatchKind.NoMatch);
@@ -483,7 +484,13 @@ public class StringAndCharacterKinds implements List<StringAndCharacterKind>  {
 		int length = notMatches.length();
 		int matches = matches(notMatches, excludes);
 		
-		int start = fromIndex.value; 
+		// A word made only of excluded characters has nothing to find.
+		if(pointers.isEmpty()) {
+			return new Tuple2<Range,MatchKind>(new Range(StringIndex.invalid().value),
+					MatchKind.NoMatch);
+		}
+		// base begins after the white space that strip removed from the front.
+		int start = joined().indexOf(base, fromIndex.value); 
 		Range range = new Range( start + pointers.get(0) , start + pointers.get(pointers.size()-1)  + 1);
 		
 		// A match only if every gap character is in excludes.

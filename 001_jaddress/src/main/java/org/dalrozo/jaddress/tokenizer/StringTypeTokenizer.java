@@ -78,9 +78,9 @@ public class StringTypeTokenizer {
 			}
 		}
 		
-		// \W is ASCII-only here, so a character like 'é' becomes symbol; the only character that
-		// reaches the throw is '_'.
-		if(str.matches("\\W")) {
+		// \W is ASCII-only here, so a character like 'é' becomes symbol, and so does '_', which \w
+		// would count as a word character.
+		if(str.matches("[\\W_]")) {
 			return symbol;
 		}
 		

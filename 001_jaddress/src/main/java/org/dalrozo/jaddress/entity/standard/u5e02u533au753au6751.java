@@ -20,7 +20,7 @@ public class u5e02u533au753au6751 implements IntNumber {
 	static Map<Integer, u5e02u533au753au6751> 市区町村ByCode ;
 	/**
 	 * Both lazy maps are built on first use from 市区町村ByCode. A later set() does not rebuild them,
-	 * and a duplicate key makes toMap throw IllegalStateException.
+	 * and of two names with the same base name the one with the lower code is kept.
 	 */
 	static Lazy<Map<String, u5e02u533au753au6751>> 市区町村ByName = Lazy.of( 
 			() -> u5e02u533au753au6751.市区町村ByCode.values().stream().collect(Collectors.toMap(u5e02u533au753au6751::asString, Function.identity())));
@@ -36,7 +36,7 @@ public class u5e02u533au753au6751 implements IntNumber {
 				return 	expectedsSuffix ? 
 						value.substring( 0 , value.length() -1 ):
 						value;
-			} ,Function.identity())));
+			} ,Function.identity() ,(first , second) -> first)));
 	/******************************************************
 	 * fields
 	 */

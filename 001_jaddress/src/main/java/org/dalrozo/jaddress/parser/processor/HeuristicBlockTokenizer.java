@@ -125,7 +125,7 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 					.orElse(false);
 				if(false == isBuilding) {
 					actual階層要素.add(hierarchyElement);
-					notResolved階層要素.add(hierarchyElement);
+					notResolved階層要素.remove(hierarchyElement);
 					phrase.replace(blockAndBuildings, index ,predicates);
 					break;
 				}
