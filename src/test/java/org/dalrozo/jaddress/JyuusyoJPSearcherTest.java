@@ -16,15 +16,19 @@ import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
 class JyuusyoJPSearcherTest {
 
 	@Test
-	void getFindsTheRowsOf北十一条西WithTheirFields() throws Exception {
+	void getFindsTheRowsOfTheTownWithTheirFields() throws Exception {
 		List<String> expected = JyuusyoJPIndexerTest.indexAll().stream()
 				.filter(row -> "北十一条西".equals(row.townName()))
 				.map(row -> new TreeMap<>(row.toMap()).toString()).sorted().toList();
 		try (JyuusyoJPSearcher searcher = new JyuusyoJPSearcher();
-				Stream<JyuusyoJP> hits = searcher.get("", Optional.of(1000))) {
+				Stream<JyuusyoJP> hits = searcher.get("北十一条西", Optional.of(1000))) {
 			List<JyuusyoJP> found = hits.toList();
 			assertEquals(List.of("北海道", "北海道"), found.stream().map(JyuusyoJP::kenName).toList());
 			assertEquals(expected, found.stream().map(hit -> new TreeMap<>(hit.toMap()).toString()).sorted().toList());
+		}
+		try (JyuusyoJPSearcher searcher = new JyuusyoJPSearcher();
+				Stream<JyuusyoJP> hits = searcher.get("島之内", Optional.of(1000))) {
+			assertEquals(List.of("大阪市中央区"), hits.map(JyuusyoJP::cityName).toList());
 		}
 	}
 }

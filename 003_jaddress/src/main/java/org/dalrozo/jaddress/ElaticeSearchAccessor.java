@@ -9,18 +9,20 @@ import org.elasticsearch.client.RestHighLevelClient;
 import org.dalrozo.util.function.Unchecked;
 
 /**
- * Holds one Elasticsearch high-level client and closes it on an explicit close or from a JVM
- * shutdown hook.
+ * Holds one Elasticsearch high-level client and closes it on an explicit close or, failing that,
+ * from a JVM shutdown hook.
  */
 public class ElaticeSearchAccessor implements Closeable {
 	
 	RestHighLevelClient client;
+	Thread shutdownHook;
 	
 	public ElaticeSearchAccessor(RestHighLevelClient client) {
 		super();
 		this.client = client;
-		// The hook calls close again at JVM exit.
-		Runtime.getRuntime().addShutdownHook(new Thread(Unchecked.of(this::close)));
+		// The hook closes the client at JVM exit; an explicit close removes it.
+		shutdownHook = new Thread(Unchecked.of(client::close));
+		Runtime.getRuntime().addShutdownHook(shutdownHook);
 	}
 
 	/**
@@ -41,6 +43,7 @@ public class ElaticeSearchAccessor implements Closeable {
 	
 	@Override
 	public void close() throws IOException {
+		Runtime.getRuntime().removeShutdownHook(shutdownHook);
 		client.close();
 	}
 }

@@ -44,7 +44,7 @@ public class JyuusyoJPSearcher implements Closeable{
 		
 		try(
 				JyuusyoJPSearcher jyuusyoJPSearcher = new JyuusyoJPSearcher();
-				Stream<JyuusyoJP> stream = jyuusyoJPSearcher.get("",limit);
+				Stream<JyuusyoJP> stream = jyuusyoJPSearcher.get("北十一条西",limit);
 				){
 
 			// Each hit is encoded to JSON with JSONIC and printed. peek counts hits so the total
@@ -88,7 +88,7 @@ public class JyuusyoJPSearcher implements Closeable{
 			
 			// The .keyword subfield is not analyzed, so only documents whose town name equals the
 			// text exactly will match.
-			searchSourceBuilder.query(QueryBuilders.matchQuery("townName.keyword", "北十一条西"));
+			searchSourceBuilder.query(QueryBuilders.matchQuery("townName.keyword", query));
 			
 			searchRequest.source(searchSourceBuilder); 
 			

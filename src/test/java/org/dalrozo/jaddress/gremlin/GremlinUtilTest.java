@@ -95,6 +95,13 @@ class GremlinUtilTest {
 		assertEquals(List.of("大阪府"), util.searchNextValues(ZIP.hyphonated).collect(Collectors.toList()));
 	}
 
+	@Test
+	void tsvDataReadsANumberWithTheWingCharacterAs棟() {
+		assertEquals(List.of("都道府県", "市", "町または大字", "丁目", "地番", "支号", "建物", "棟", "部屋番号"),
+				new TsvData("573-0084\t大阪府 枚方市 香里ケ丘３－１１－１\t香里ケ丘ハイツ １棟 １０１").getData().stream()
+						.skip(1).map(element -> element.kaisou).toList());
+	}
+
 	@Order(Integer.MAX_VALUE)
 	@Test
 	void truncateEmptiesTheGraph() {

@@ -109,7 +109,8 @@ public class RequestData {
 		} else {
 			// The third part had no digits, so the fourth part supplies them and the third part
 			// becomes the prefix of mati.
-			ma = pattern.matcher(split[3]);
+			String fourth = split.length > 3 ? split[3] : "";
+			ma = pattern.matcher(fourth);
 			if( ma.find()) {
 				if( ma.groupCount() == 2) {
 					add(Field.mati, split[2] + ma.group(1));
@@ -118,7 +119,7 @@ public class RequestData {
 					System.out.println(id+":E3:"+ma.group(1));
 				}
 			}else {
-				System.out.println(id+":E4:"+split[3]);
+				System.out.println(id+":E4:"+fourth);
 			}
 		}
 	}

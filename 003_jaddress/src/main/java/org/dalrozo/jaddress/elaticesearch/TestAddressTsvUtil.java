@@ -356,9 +356,9 @@ public class TestAddressTsvUtil {
 			int ret = isExists(results, 部屋番号, val);
 			if( ret == 0) {
 				results.add(newAddressElement(val, 部屋番号));
-				tatemono = tatemono.replaceAll(str, "").trim();
+				tatemono = tatemono.substring(0, matcher3.start()).trim();
 			}else if( ret == 1) {
-				tatemono = tatemono.replaceAll(str, "").trim();
+				tatemono = tatemono.substring(0, matcher3.start()).trim();
 			}else if( ret == -1) {
 				System.out.println(i+":3[" + tatemono +"]");
 			}
@@ -382,9 +382,9 @@ public class TestAddressTsvUtil {
 			int ret = isExists(results, 棟, val);
 			if( ret == 0) {
 				results.add(newAddressElement(val, 棟));
-				tatemono = tatemono.replaceAll(str, "").trim();
+				tatemono = tatemono.substring(0, matcher4.start()).trim();
 			}else if( ret == 1) {
-				tatemono = tatemono.replaceAll(str, "").trim();
+				tatemono = tatemono.substring(0, matcher4.start()).trim();
 			}else if( ret == -1) {
 				System.out.println(i+":4[" + tatemono +"]");
 			}

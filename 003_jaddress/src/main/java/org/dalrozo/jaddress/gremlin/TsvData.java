@@ -110,7 +110,9 @@ public class TsvData {
 				// From token 6 on, words ending in 方 become 方書き and other words become 建物. A
 				// number after a 建物 becomes 部屋番号.
 				if(i >= 6) {
-					if(!isNumBlock) {
+					// A number with the wing character, e.g. "１棟", counts as a number block here.
+					boolean isWing = val.endsWith("棟") && p.matcher(val.substring(0, val.length() - 1)).matches();
+					if(!isNumBlock && !isWing) {
 						if(val.endsWith("方")) {
 							kaisouList.add(i, u968eu5c64u8981u7d20.方書き);
 							continue;

@@ -45,6 +45,7 @@ public class Load {
             SubProjects.main, GradleStructure.testResources, "testAddress.tsv");
 
 
+    int status = 1;
     try {
     try (BufferedReader br = Files.newBufferedReader(path); ) {
       String text;
@@ -76,13 +77,13 @@ public class Load {
           throw e;
         }
       }
-      
+      status = 0;
     } catch (IOException e) {
       e.printStackTrace();
     }
     }finally {
-      // The process exits with status 0 however the try ends, even after a rethrown failure.
-      System.exit(0);
+      // The process exits with status 0 only when every line was read and stored.
+      System.exit(status);
     }
   }
 }
