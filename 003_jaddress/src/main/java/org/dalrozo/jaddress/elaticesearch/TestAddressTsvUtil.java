@@ -336,7 +336,6 @@ public class TestAddressTsvUtil {
 		tatemono = endTrim(tatemono);
 		Matcher matcher3 = p3.matcher(tatemono);
 		while(matcher3.find()) {
-			String str = matcher3.group();
 			String val = null;
 			if( matcher3.group("h1") != null ) {
 				val = numToNum(matcher3.group("h1"));
@@ -370,7 +369,6 @@ public class TestAddressTsvUtil {
 		
 		Matcher matcher4 = p4.matcher(tatemono);
 		while( matcher4.find()) {
-			String str = matcher4.group();
 			String val = null;
 			if( matcher4.group("h1") != null ) {
 				val = numToNum(matcher4.group("h1"));
