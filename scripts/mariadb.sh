@@ -11,7 +11,7 @@ ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 T="$ROOT/target/mariadb"
 PID_FILE="$T/mysqld.pid"
 SOCK="$T/mysqld.sock"
-SCHEMA="$ROOT/003_jaddress/src/main/resources/mysql-schema.sql"
+SCHEMA="$ROOT/src/main/resources/mysql-schema.sql"
 
 answers() { (echo > /dev/tcp/127.0.0.1/3306) 2>/dev/null; }
 

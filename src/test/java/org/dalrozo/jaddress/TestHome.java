@@ -24,7 +24,7 @@ public class TestHome {
 		Path path = UserHomeContext.getPathWithFolderAndFile("jyuusyojp", "zenkoku.sqlite3");
 		Files.createDirectories(path.getParent());
 		Files.deleteIfExists(path);
-		String sql = Files.readString(Paths.get("001_jaddress/src/main/resources/zenkoku.sql"));
+		String sql = Files.readString(Paths.get("src/main/resources/zenkoku.sql"));
 		try (Connection connection = DriverManager.getConnection("jdbc:sqlite:" + path);
 				Statement statement = connection.createStatement()) {
 			statement.executeUpdate(sql);

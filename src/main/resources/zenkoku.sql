@@ -1,6 +1,6 @@
 -- The address table read by SqliteReader and JyuusyoJPDao (~/jyuusyojp/zenkoku.sqlite3), with a
 -- few sample rows. Make the database with:
---   sqlite3 ~/jyuusyojp/zenkoku.sqlite3 < 001_jaddress/src/main/resources/zenkoku.sql
+--   sqlite3 ~/jyuusyojp/zenkoku.sqlite3 < src/main/resources/zenkoku.sql
 DROP TABLE IF EXISTS ad_address;
 CREATE TABLE ad_address (
 	id INTEGER PRIMARY KEY,
