@@ -1,6 +1,6 @@
 import java.util.Arrays;
 
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressParserImpl;
 import org.dalrozo.jaddress.parser.DataAccessContextFactory;
@@ -15,7 +15,7 @@ public class ParseExample {
 
 	public static void main(String[] args) {
 		AddressContext addressContext = new AddressParserImpl().parse(new ParsingContext(DataAccessContextFactory.get(),
-				new AddressContext(ID.generate(), new u90f5u4fbfu756au53f7(args[0]),
+				new AddressContext(ID.generate(), new 郵便番号(args[0]),
 						Arrays.asList(args).subList(1, args.length))));
 
 		addressContext.results().left.ifPresent(state -> System.out.println("stopped in " + state));

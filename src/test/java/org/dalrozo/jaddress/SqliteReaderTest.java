@@ -12,7 +12,7 @@ import net.arnx.jsonic.JSON;
 
 import org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl;
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJPObject;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -47,9 +47,9 @@ class SqliteReaderTest {
 	void selectByZip() {
 		DomaConfig config = DomaConfig.singleton();
 		List<JyuusyoJPObject> rows = config.getTransactionManager().required(
-				() -> new JyuusyoJPDaoImpl(config).selectByZip(new u90f5u4fbfu756au53f7("060-0811")));
+				() -> new JyuusyoJPDaoImpl(config).selectByZip(new 郵便番号("060-0811")));
 		assertEquals(List.of(1L, 2L), rows.stream().map(JyuusyoJPObject::id).toList());
 		assertEquals("香里ケ丘", config.getTransactionManager().required(
-				() -> new JyuusyoJPDaoImpl(config).selectByZip(new u90f5u4fbfu756au53f7("5730084"))).get(0).townName);
+				() -> new JyuusyoJPDaoImpl(config).selectByZip(new 郵便番号("5730084"))).get(0).townName);
 	}
 }

@@ -6,7 +6,7 @@ import org.seasar.doma.Dao;
 import org.seasar.doma.Script;
 import org.seasar.doma.Select;
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJPObject;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 
 /**
  * Each method runs the SQL or script file under META-INF whose path is named after this DAO and
@@ -20,7 +20,7 @@ public interface JyuusyoJPDao {
     List<JyuusyoJPObject> selectAll();
     
     @Select
-    List<JyuusyoJPObject> selectByZip(u90f5u4fbfu756au53f7 zip);
+    List<JyuusyoJPObject> selectByZip(郵便番号 zip);
     
     @Script
     void addIndex();

@@ -19,7 +19,7 @@ import org.seasar.doma.jdbc.query.SqlFileScriptQuery;
 import org.seasar.doma.jdbc.query.SqlFileSelectQuery;
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJPObject;
 import org.dalrozo.jaddress.entity.jyuusyojp._JyuusyoJPObject;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 
 /**
  * Builds each query from a file under META-INF, runs it through Doma, and logs entry, exit and
@@ -48,7 +48,7 @@ public class JyuusyoJPDaoImpl extends AbstractDao implements JyuusyoJPDao {
         selectByZipMethod = getDeclaredMethod(
             JyuusyoJPDao.class,
             "selectByZip",
-            u90f5u4fbfu756au53f7.class);
+            郵便番号.class);
         addIndexMethod = getDeclaredMethod(JyuusyoJPDao.class, "addIndex");
         dropIndexMethod = getDeclaredMethod(JyuusyoJPDao.class, "dropIndex");
     }
@@ -107,7 +107,7 @@ public class JyuusyoJPDaoImpl extends AbstractDao implements JyuusyoJPDao {
 
     /** {@inheritDoc} */
     @Override
-    public List<JyuusyoJPObject> selectByZip(u90f5u4fbfu756au53f7 zip) {
+    public List<JyuusyoJPObject> selectByZip(郵便番号 zip) {
         entering("org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl", "selectByZip", new Object[] { zip });
         try {
             // Rejects null before any query is built, and the exception names the parameter.
@@ -120,7 +120,7 @@ public class JyuusyoJPDaoImpl extends AbstractDao implements JyuusyoJPDao {
             query.setSqlFilePath("META-INF/org/dalrozo/jaddress/dao/JyuusyoJPDao/selectByZip.sql");
             query.setEntityType(_JyuusyoJPObject.getSingletonInternal());
             // The name "zip" must match the bind variable used in selectByZip.sql.
-            query.addParameter("zip", u90f5u4fbfu756au53f7.class, zip);
+            query.addParameter("zip", 郵便番号.class, zip);
             query.setCallerClassName("org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl");
             query.setCallerMethodName("selectByZip");
             query.setResultEnsured(false);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.seasar.doma.Dao;
 import org.seasar.doma.Select;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.entity.zip.ZipBasedAddressObject;
 
 /**
@@ -19,5 +19,5 @@ public interface ZipBasedAddressDao {
     List<ZipBasedAddressObject> selectAll();
 
     @Select
-    List<ZipBasedAddressObject> selectByZip(u90f5u4fbfu756au53f7 zip);
+    List<ZipBasedAddressObject> selectByZip(郵便番号 zip);
 }

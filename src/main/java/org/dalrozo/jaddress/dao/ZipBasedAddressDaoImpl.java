@@ -15,7 +15,7 @@ import org.seasar.doma.jdbc.Config;
 import org.seasar.doma.jdbc.SqlLogType;
 import org.seasar.doma.jdbc.command.SelectCommand;
 import org.seasar.doma.jdbc.query.SqlFileSelectQuery;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.entity.zip.ZipBasedAddressObject;
 import org.dalrozo.jaddress.entity.zip._ZipBasedAddressObject;
 
@@ -42,7 +42,7 @@ public class ZipBasedAddressDaoImpl extends AbstractDao implements ZipBasedAddre
         selectByZipMethod = getDeclaredMethod(
             ZipBasedAddressDao.class,
             "selectByZip",
-            u90f5u4fbfu756au53f7.class);
+            郵便番号.class);
     }
 
     /**
@@ -99,7 +99,7 @@ public class ZipBasedAddressDaoImpl extends AbstractDao implements ZipBasedAddre
 
     /** {@inheritDoc} */
     @Override
-    public List<ZipBasedAddressObject> selectByZip(u90f5u4fbfu756au53f7 zip) {
+    public List<ZipBasedAddressObject> selectByZip(郵便番号 zip) {
         entering("org.dalrozo.jaddress.dao.ZipBasedAddressDaoImpl", "selectByZip", new Object[] { zip });
         try {
             // Rejects null before any query is built, and the exception names the parameter.
@@ -112,7 +112,7 @@ public class ZipBasedAddressDaoImpl extends AbstractDao implements ZipBasedAddre
             query.setSqlFilePath("META-INF/org/dalrozo/jaddress/dao/ZipBasedAddressDao/selectByZip.sql");
             query.setEntityType(_ZipBasedAddressObject.getSingletonInternal());
             // The name "zip" must match the bind variable used in selectByZip.sql.
-            query.addParameter("zip", u90f5u4fbfu756au53f7.class, zip);
+            query.addParameter("zip", 郵便番号.class, zip);
             query.setCallerClassName("org.dalrozo.jaddress.dao.ZipBasedAddressDaoImpl");
             query.setCallerMethodName("selectByZip");
             query.setResultEnsured(false);

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElements;
 import org.dalrozo.jaddress.parser.AddressParser;
@@ -46,7 +46,7 @@ public class RequestData2 {
 				dataAccessContext,
 				new AddressContext(
 						ID.generate(),
-						new u90f5u4fbfu756au53f7(zip), 
+						new 郵便番号(zip), 
 						address));
 		addressParser.parse(parsingContext);
 		

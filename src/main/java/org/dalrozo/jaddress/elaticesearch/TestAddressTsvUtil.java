@@ -1,6 +1,6 @@
 package org.dalrozo.jaddress.elaticesearch;
 
-import static org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20.*;
+import static org.dalrozo.jaddress.entity.standard.階層要素.*;
 import static org.dalrozo.jaddress.parser.SeparatorKind.domainSpecificSeparator;
 
 import java.io.BufferedReader;
@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 import org.dalrozo.jaddress.GradleStructure;
 import org.dalrozo.jaddress.ProjectContext;
 import org.dalrozo.jaddress.SubProjects;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressElement;
 
 /**
@@ -177,7 +177,7 @@ public class TestAddressTsvUtil {
 		
 		if( separate ) {
 		
-			Optional<u968eu5c64u8981u7d20> kaisou=Optional.empty();
+			Optional<階層要素> kaisou=Optional.empty();
 			
 			pos = address.indexOf("市");
 			if( pos == -1) {
@@ -216,7 +216,7 @@ public class TestAddressTsvUtil {
 			
 		}else {
 		
-			Optional<u968eu5c64u8981u7d20> kaisou=Optional.empty();
+			Optional<階層要素> kaisou=Optional.empty();
 			
 			// Marker priority is 市, then 郡, then 町, then 村. The text up to and including the first
 			// marker found is taken.
@@ -421,7 +421,7 @@ public class TestAddressTsvUtil {
 	 * Returns 0 if no element of this kind exists, 1 if one holds val, and -1 if elements of the
 	 * kind exist but none holds val.
 	 */
-	private int isExists(List<AddressElement> results, u968eu5c64u8981u7d20 kaisou, String val) {
+	private int isExists(List<AddressElement> results, 階層要素 kaisou, String val) {
 		int dup = 0;
 		for(AddressElement a:results) {
 			if( !(a.階層要素() == kaisou)) continue;
@@ -441,7 +441,7 @@ public class TestAddressTsvUtil {
 		}).collect(Collectors.joining());
 	}
 
-	static AddressElement newAddressElement(String word, u968eu5c64u8981u7d20 _階層要素) {
+	static AddressElement newAddressElement(String word, 階層要素 _階層要素) {
 		return new AddressElement(word, _階層要素, 
 				domainSpecificSeparator, 
 				domainSpecificSeparator);

@@ -1,6 +1,6 @@
 package org.dalrozo.jaddress.gremlin;
 
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
  * Holds one graph node number and its value, with an optional level name and id for printing.
@@ -22,7 +22,7 @@ public class DataElement {
   /**
    * kaisou keeps the enum constant's name; a null id becomes the text "null".
    */
-  public DataElement(Integer node,String value,u968eu5c64u8981u7d20 poc,Integer id) {
+  public DataElement(Integer node,String value,階層要素 poc,Integer id) {
     this.node = node;
     this.value = value;
     this.kaisou = poc.name();

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
 import org.dalrozo.jaddress.GradleStructure;
 import org.dalrozo.jaddress.ProjectContext;
 import org.dalrozo.jaddress.SubProjects;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressParser;
 import org.dalrozo.jaddress.parser.DataAccessContext;
@@ -58,7 +58,7 @@ public class DataLoader2 {
         // columns.
         List<String> inputs = columns.subList(1, columns.size());
 
-        AddressContext request = new AddressContext(ID.generate() , new u90f5u4fbfu756au53f7(columns.get(0)) , inputs);
+        AddressContext request = new AddressContext(ID.generate() , new 郵便番号(columns.get(0)) , inputs);
         ParsingContext parsingContext = new ParsingContext(dataAccessContext , request);
 
         try {

@@ -15,8 +15,8 @@ import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSo
 import org.apache.tinkerpop.gremlin.structure.Graph;
 import org.apache.tinkerpop.gremlin.structure.Vertex;
 import org.dalrozo.jaddress.dao.mysql.MySqlUtil;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressParser;
 import org.dalrozo.jaddress.parser.AddressParserImpl;
@@ -60,11 +60,11 @@ public class GremlinIndexer {
 
   private static void searchBuildingsDB(GremlinUtil gremlinUtil, MySqlUtil mySqlUtil) {
     // LinkedHashMap keeps insertion order, so levels are passed broadest first.
-    Map<u968eu5c64u8981u7d20, AddressElement> addressMap = new LinkedHashMap<>();
-    u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("5730084");
-    addressMap.put(u968eu5c64u8981u7d20.都道府県, gremlinUtil.createAddressElement("大阪府", u968eu5c64u8981u7d20.都道府県));
-    addressMap.put(u968eu5c64u8981u7d20.市, gremlinUtil.createAddressElement("枚方市", u968eu5c64u8981u7d20.市));
-    addressMap.put(u968eu5c64u8981u7d20.町村, gremlinUtil.createAddressElement("香里ケ丘", u968eu5c64u8981u7d20.町村));
+    Map<階層要素, AddressElement> addressMap = new LinkedHashMap<>();
+    郵便番号 zip = new 郵便番号("5730084");
+    addressMap.put(階層要素.都道府県, gremlinUtil.createAddressElement("大阪府", 階層要素.都道府県));
+    addressMap.put(階層要素.市, gremlinUtil.createAddressElement("枚方市", 階層要素.市));
+    addressMap.put(階層要素.町村, gremlinUtil.createAddressElement("香里ケ丘", 階層要素.町村));
 
     RDBBuildingHierarchyResolver resolver = new RDBBuildingHierarchyResolver(mySqlUtil);
 
@@ -74,8 +74,8 @@ public class GremlinIndexer {
   }
 
   private static void searchBlockPatternDB(GremlinUtil gremlinUtil, MySqlUtil mySqlUtil) {
-    u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("542-0082");
-    AddressElement town = gremlinUtil.createAddressElement("島之内", u968eu5c64u8981u7d20.町村);
+    郵便番号 zip = new 郵便番号("542-0082");
+    AddressElement town = gremlinUtil.createAddressElement("島之内", 階層要素.町村);
     RDBBlockPatternResolverResult resolver = new RDBBlockPatternResolverResult(mySqlUtil);
 
     BlockHierarchyResolver.BlockPatternResolverResult ret = resolver.resolve(zip, town);
@@ -157,21 +157,21 @@ public class GremlinIndexer {
    * Graph-based counterpart of searchBlockPatternDB with the same zip and town.
    */
   private static void searchBlockPattern(GremlinUtil gremlinUtil) {
-    u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("542-0082");
-    AddressElement town = gremlinUtil.createAddressElement("島之内", u968eu5c64u8981u7d20.町村);
+    郵便番号 zip = new 郵便番号("542-0082");
+    AddressElement town = gremlinUtil.createAddressElement("島之内", 階層要素.町村);
 
     BlockHierarchyResolver.BlockPatternResolverResult ret = gremlinUtil.searchBlockPattern(zip, town);
     ret.characterKindsBy階層要素().forEach((a, b) -> System.out.println(a.name() + "-" + b.toString()));
   }
   
   private static void searchBuildings2(GremlinUtil gremlinUtil) {
-    Map<u968eu5c64u8981u7d20, AddressElement> addressMap = new LinkedHashMap<>();
-    u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("542-0082");
-    addressMap.put(u968eu5c64u8981u7d20.都道府県, gremlinUtil.createAddressElement("大阪府", u968eu5c64u8981u7d20.都道府県));
-    addressMap.put(u968eu5c64u8981u7d20.市, gremlinUtil.createAddressElement("大阪市中央区", u968eu5c64u8981u7d20.市));
-    addressMap.put(u968eu5c64u8981u7d20.町村, gremlinUtil.createAddressElement("島之内", u968eu5c64u8981u7d20.町村));
+    Map<階層要素, AddressElement> addressMap = new LinkedHashMap<>();
+    郵便番号 zip = new 郵便番号("542-0082");
+    addressMap.put(階層要素.都道府県, gremlinUtil.createAddressElement("大阪府", 階層要素.都道府県));
+    addressMap.put(階層要素.市, gremlinUtil.createAddressElement("大阪市中央区", 階層要素.市));
+    addressMap.put(階層要素.町村, gremlinUtil.createAddressElement("島之内", 階層要素.町村));
     // The 丁目 value is given in full-width digits.
-    addressMap.put(u968eu5c64u8981u7d20.丁目, gremlinUtil.createAddressElement("１５", u968eu5c64u8981u7d20.丁目));
+    addressMap.put(階層要素.丁目, gremlinUtil.createAddressElement("１５", 階層要素.丁目));
     
     BuildingHierarchyResolver2.BuildingHierarchyResolverResult2 ret = gremlinUtil.searchBuildings2(zip, addressMap);
     ret.buildingNames.forEach(e -> System.out.println(e));
@@ -179,12 +179,12 @@ public class GremlinIndexer {
   }
   
   private static void searchBuildings(GremlinUtil gremlinUtil) {
-    Map<u968eu5c64u8981u7d20, AddressElement> addressMap = new LinkedHashMap<>();
-    u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("542-0082");
-    addressMap.put(u968eu5c64u8981u7d20.都道府県, gremlinUtil.createAddressElement("大阪府", u968eu5c64u8981u7d20.都道府県));
-    addressMap.put(u968eu5c64u8981u7d20.市, gremlinUtil.createAddressElement("大阪市中央区", u968eu5c64u8981u7d20.市));
-    addressMap.put(u968eu5c64u8981u7d20.町村, gremlinUtil.createAddressElement("島之内", u968eu5c64u8981u7d20.町村));
-    addressMap.put(u968eu5c64u8981u7d20.丁目, gremlinUtil.createAddressElement("１５", u968eu5c64u8981u7d20.丁目));
+    Map<階層要素, AddressElement> addressMap = new LinkedHashMap<>();
+    郵便番号 zip = new 郵便番号("542-0082");
+    addressMap.put(階層要素.都道府県, gremlinUtil.createAddressElement("大阪府", 階層要素.都道府県));
+    addressMap.put(階層要素.市, gremlinUtil.createAddressElement("大阪市中央区", 階層要素.市));
+    addressMap.put(階層要素.町村, gremlinUtil.createAddressElement("島之内", 階層要素.町村));
+    addressMap.put(階層要素.丁目, gremlinUtil.createAddressElement("１５", 階層要素.丁目));
     
     BuildingHierarchyResolver.BuildingHierarchyResolverResult ret = gremlinUtil.searchBuildings(zip, addressMap);
     // Prints the building level name and the names joined by commas.

@@ -13,9 +13,9 @@ import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversal;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.__;
 import org.apache.tinkerpop.gremlin.structure.Vertex;
-import org.dalrozo.jaddress.entity.standard.u5efau7269u968eu5c64;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.建物階層;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver;
@@ -118,7 +118,7 @@ public class GremlinUtil {
 		return nodes;
 	}
 
-	public BlockHierarchyResolver.BlockPatternResolverResult searchBlockPattern(u90f5u4fbfu756au53f7 zip , AddressElement town) {
+	public BlockHierarchyResolver.BlockPatternResolverResult searchBlockPattern(郵便番号 zip , AddressElement town) {
 
 		BlockHierarchyResolver.BlockPatternResolverResult ret = new BlockHierarchyResolver.BlockPatternResolverResult();
 
@@ -129,7 +129,7 @@ public class GremlinUtil {
 				String element = map.get(Field.element.name()).get(0);
 				String value = map.get(Field.value.name()).get(0);
 				CharacterKinds cs = new CharacterKinds(CharacterKind.stringAndCharacterKindsOf(value));
-				ret.add(u968eu5c64u8981u7d20.valueOf(element), new TripletCharacterKinds(CharacterKinds.EMPTY, cs, CharacterKinds.EMPTY));
+				ret.add(階層要素.valueOf(element), new TripletCharacterKinds(CharacterKinds.EMPTY, cs, CharacterKinds.EMPTY));
 			});
 
 		return ret;
@@ -140,7 +140,7 @@ public class GremlinUtil {
 	 * is followed until a vertex matches the town's value and level. Every vertex below that match
 	 * is emitted, but not the match itself.
 	 */
-	private GraphTraversal<Vertex, Vertex> createGraphTraversal(u90f5u4fbfu756au53f7 zip, AddressElement town){
+	private GraphTraversal<Vertex, Vertex> createGraphTraversal(郵便番号 zip, AddressElement town){
 		GraphTraversal<Vertex, Vertex> t1 = g.V()
 			.hasLabel(zip.hyphonated)
 			.until( __.has(Field.value.name(), town.asString())
@@ -155,10 +155,10 @@ public class GremlinUtil {
 		return t2;
 	}
 
-	public BuildingHierarchyResolver2.BuildingHierarchyResolverResult2 searchBuildings2(u90f5u4fbfu756au53f7 zip, Map<u968eu5c64u8981u7d20,AddressElement> addressMap) {
+	public BuildingHierarchyResolver2.BuildingHierarchyResolverResult2 searchBuildings2(郵便番号 zip, Map<階層要素,AddressElement> addressMap) {
 
 		// Keyed in enum order. When several vertices share an element, the last one streamed wins.
-		SortedMap<u968eu5c64u8981u7d20,CharacterKinds> elementMap = new TreeMap<>();
+		SortedMap<階層要素,CharacterKinds> elementMap = new TreeMap<>();
 
 		createGraphTraversal(zip , addressMap)
 		.<List<String>>valueMap(Field.element.name() , Field.value.name())
@@ -167,7 +167,7 @@ public class GremlinUtil {
 			String element = map.get(Field.element.name()).get(0);
 			String value = map.get(Field.value.name()).get(0);
 			CharacterKinds cs = new CharacterKinds(CharacterKind.stringAndCharacterKindsOf(value));
-			u968eu5c64u8981u7d20 k = u968eu5c64u8981u7d20.valueOf(element);
+			階層要素 k = 階層要素.valueOf(element);
 			elementMap.put(k,cs);
 		});
 
@@ -184,21 +184,21 @@ public class GremlinUtil {
 		return new BuildingHierarchyResolver2.BuildingHierarchyResolverResult2(elementMap , buildingNames);
 	}
 
-	public AddressElement createAddressElement(String word , u968eu5c64u8981u7d20 _階層要素) {
+	public AddressElement createAddressElement(String word , 階層要素 _階層要素) {
 		return new AddressElement(word,
 				_階層要素,
 				SeparatorKind.domainSpecificSeparator,
 				SeparatorKind.domainSpecificSeparator);
 	}
 
-	public BuildingHierarchyResolver.BuildingHierarchyResolverResult searchBuildings(u90f5u4fbfu756au53f7 zip,
-			Map<u968eu5c64u8981u7d20, AddressElement> addressMap) {
+	public BuildingHierarchyResolver.BuildingHierarchyResolverResult searchBuildings(郵便番号 zip,
+			Map<階層要素, AddressElement> addressMap) {
 
-		Set<u968eu5c64u8981u7d20> elements =
+		Set<階層要素> elements =
 				createGraphTraversal(zip , addressMap)
 				.values(Field.element.name())
 				.toStream()
-				.map(p->u968eu5c64u8981u7d20.valueOf((String)p))
+				.map(p->階層要素.valueOf((String)p))
 				.distinct()
 				.collect(Collectors.toSet());
 
@@ -211,7 +211,7 @@ public class GremlinUtil {
 			.distinct()
 			.collect(Collectors.toSet());
 
-		return new BuildingHierarchyResolver.BuildingHierarchyResolverResult(u5efau7269u968eu5c64.from階層要素(elements), buildingNames);
+		return new BuildingHierarchyResolver.BuildingHierarchyResolverResult(建物階層.from階層要素(elements), buildingNames);
 
 	}
 
@@ -219,15 +219,15 @@ public class GremlinUtil {
 	 * Follows include edges from the zip vertex, and the nth hop must match the nth entry's value
 	 * and element name. The map's iteration order must therefore follow the stored path order.
 	 */
-	private GraphTraversal<Vertex, Vertex> createGraphTraversal(u90f5u4fbfu756au53f7 zip,
-			Map<u968eu5c64u8981u7d20, AddressElement> addressMap) {
+	private GraphTraversal<Vertex, Vertex> createGraphTraversal(郵便番号 zip,
+			Map<階層要素, AddressElement> addressMap) {
 		GraphTraversal<Vertex, Vertex> t =
 			g.V()
 			.hasLabel(zip.hyphonated)
 			.out(Edge.include.name())
 			;
 
-		u968eu5c64u8981u7d20[] keys = new u968eu5c64u8981u7d20[addressMap.size()];
+		階層要素[] keys = new 階層要素[addressMap.size()];
 		addressMap.keySet().toArray(keys);
 
 		for(int i=0 ; i < addressMap.size() ; i++) {

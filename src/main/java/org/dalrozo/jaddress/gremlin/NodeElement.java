@@ -3,7 +3,7 @@ package org.dalrozo.jaddress.gremlin;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.SeparatorKind;
 
@@ -19,7 +19,7 @@ public class NodeElement {
 	 * Root node of a stored chain: label and value are both the hyphenated zip, with element "zip"
 	 * and level -1.
 	 */
-	public NodeElement(u90f5u4fbfu756au53f7 zip) {
+	public NodeElement(郵便番号 zip) {
 		super();
 		this.label = zip.hyphonated;
 		this.value = zip.hyphonated;

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 //漢字の後の数字にタブを入れていない場合
 public class TsvData {
@@ -22,7 +22,7 @@ public class TsvData {
 	private Pattern p3 = Pattern.compile("([^Ａ-Ｚ－\t])([Ａ-Ｚ])");
 
 	private List<DataElement> list;
-	private List<u968eu5c64u8981u7d20> kaisouList;
+	private List<階層要素> kaisouList;
 
 	public TsvData(String text) {
 		String[] data = split(text);
@@ -62,47 +62,47 @@ public class TsvData {
 	 */
 	private void kaisouDetector(String[] data , int length) {
 		kaisouList = new ArrayList<>();
-		kaisouList.add(0, u968eu5c64u8981u7d20.ダミーサフィックス);
+		kaisouList.add(0, 階層要素.ダミーサフィックス);
 		for(int i=1;i<length;i++) {
 			try {
 				String val = data[i];
 				if(i==1) {
-					kaisouList.add(i, u968eu5c64u8981u7d20.都道府県);
+					kaisouList.add(i, 階層要素.都道府県);
 					continue;
 				}
 				if(i==2) {
 					if(val.endsWith("市")) {
-						kaisouList.add(i, u968eu5c64u8981u7d20.市);
+						kaisouList.add(i, 階層要素.市);
 						continue;
 					}
 					if(val.endsWith("区")) {
-						kaisouList.add(i,u968eu5c64u8981u7d20.東京23区);
+						kaisouList.add(i,階層要素.東京23区);
 						continue;
 					}
 					if(val.endsWith("郡")) {
-						kaisouList.add(i,u968eu5c64u8981u7d20.群);
+						kaisouList.add(i,階層要素.群);
 						continue;
 					}
 				}
 				if(i==3 && val.endsWith("区")) {
-					kaisouList.add(i, u968eu5c64u8981u7d20.区);
+					kaisouList.add(i, 階層要素.区);
 					continue;
 				}
 				boolean isNumBlock = p.matcher(data[i]).matches();
 				if(i >= 3 && i <= 7 ) {
 					// A word followed by a number block becomes 町または大字, at most once.
-					if(length > i+1 && p.matcher(data[i+1]).matches() && !isNumBlock && !kaisouList.contains(u968eu5c64u8981u7d20.町または大字) ) {
-						kaisouList.add(i, u968eu5c64u8981u7d20.町または大字);
+					if(length > i+1 && p.matcher(data[i+1]).matches() && !isNumBlock && !kaisouList.contains(階層要素.町または大字) ) {
+						kaisouList.add(i, 階層要素.町または大字);
 						continue;
 					}else if(isNumBlock) {
-						if(!kaisouList.contains(u968eu5c64u8981u7d20.丁目)) {
-							kaisouList.add(i, u968eu5c64u8981u7d20.丁目);
+						if(!kaisouList.contains(階層要素.丁目)) {
+							kaisouList.add(i, 階層要素.丁目);
 							continue;
-						}else if(!kaisouList.contains(u968eu5c64u8981u7d20.地番)) {
-							kaisouList.add(i, u968eu5c64u8981u7d20.地番);
+						}else if(!kaisouList.contains(階層要素.地番)) {
+							kaisouList.add(i, 階層要素.地番);
 							continue;
-						}else if(!kaisouList.contains(u968eu5c64u8981u7d20.支号)) {
-							kaisouList.add(i, u968eu5c64u8981u7d20.支号);
+						}else if(!kaisouList.contains(階層要素.支号)) {
+							kaisouList.add(i, 階層要素.支号);
 							continue;
 						}
 					}
@@ -114,25 +114,25 @@ public class TsvData {
 					boolean isWing = val.endsWith("棟") && p.matcher(val.substring(0, val.length() - 1)).matches();
 					if(!isNumBlock && !isWing) {
 						if(val.endsWith("方")) {
-							kaisouList.add(i, u968eu5c64u8981u7d20.方書き);
+							kaisouList.add(i, 階層要素.方書き);
 							continue;
 						}else {
-							kaisouList.add(i, u968eu5c64u8981u7d20.建物);
+							kaisouList.add(i, 階層要素.建物);
 							continue;
 						}
 					}else{
 						if(val.endsWith("棟")) {
-							kaisouList.add(i, u968eu5c64u8981u7d20.棟);
+							kaisouList.add(i, 階層要素.棟);
 							continue;
 						}
-						if(kaisouList.contains(u968eu5c64u8981u7d20.建物)) {
-							kaisouList.add(i, u968eu5c64u8981u7d20.部屋番号);
+						if(kaisouList.contains(階層要素.建物)) {
+							kaisouList.add(i, 階層要素.部屋番号);
 							continue;
 						}
 					}
 				}
 				// Anything unmatched falls back to ダミーサフィックス.
-				kaisouList.add(i, u968eu5c64u8981u7d20.ダミーサフィックス);
+				kaisouList.add(i, 階層要素.ダミーサフィックス);
 			}catch(IndexOutOfBoundsException e) {
 				e.printStackTrace();
 				throw e;

@@ -7,10 +7,10 @@ import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.util.Either;
 import org.dalrozo.util.collection.ID;
 import org.dalrozo.util.collection.TreeNode;
@@ -22,21 +22,21 @@ import org.dalrozo.util.collection.TreeNode;
 public class AddressContext {
 
 	public final ID id;
-	public final u90f5u4fbfu756au53f7 zip;
+	public final 郵便番号 zip;
 	final TreeNode<AddressElement> addressTree;
 	final PickerResults pickerResults = new PickerResults();
 	ParsingState parsingState;
 
-	public AddressContext(ID id, u90f5u4fbfu756au53f7 zip, List<String> columns) {
+	public AddressContext(ID id, 郵便番号 zip, List<String> columns) {
 		this.id = id;
 		this.zip = zip;
 		this.addressTree = new TreeNode<>(new AddressElement(
 				StringAndCharacterKinds.of(String.join(" ", columns), false),
-				SingleOrRangeu968eu5c64u8981u7d20.of(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.全体),
+				SingleOrRange階層要素.of(定義済みRange階層要素.全体),
 				SeparatorKind.terminator, SeparatorKind.terminator));
 	}
 
-	public u90f5u4fbfu756au53f7 zip() {
+	public 郵便番号 zip() {
 		return zip;
 	}
 
@@ -44,7 +44,7 @@ public class AddressContext {
 		return addressTree;
 	}
 
-	public Optional<TreeNode<AddressElement>> find(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20 _定義済みRange階層要素) {
+	public Optional<TreeNode<AddressElement>> find(定義済みRange階層要素 _定義済みRange階層要素) {
 		return addressTree.find(_定義済みRange階層要素.id());
 	}
 
@@ -71,11 +71,11 @@ public class AddressContext {
 	 * The single elements from 都道府県 down to 町域Top4, in address order, keyed by their 階層要素; the
 	 * first of two on one level is kept.
 	 */
-	public Map<u968eu5c64u8981u7d20, AddressElement> 丁目以降枝番までAsMap() {
+	public Map<階層要素, AddressElement> 丁目以降枝番までAsMap() {
 		return addressTree.stream()
 				.map(TreeNode::get)
 				.filter(element -> element.singleOrRange階層要素().isSingle()
-						&& element.階層要素().ordinal() <= u968eu5c64u8981u7d20.町域Top4.ordinal())
+						&& element.階層要素().ordinal() <= 階層要素.町域Top4.ordinal())
 				.collect(Collectors.toMap(AddressElement::階層要素, element -> element,
 						(first, second) -> first, LinkedHashMap::new));
 	}

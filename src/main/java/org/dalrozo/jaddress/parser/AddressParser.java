@@ -2,7 +2,7 @@ package org.dalrozo.jaddress.parser;
 
 import java.util.Map;
 
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
 
 public interface AddressParser {
 
@@ -15,7 +15,7 @@ public interface AddressParser {
 	 */
 	default AddressContext parse(ParsingContext parsingContext) {
 		TargetStateAndElement current = new TargetStateAndElement(
-				ParsingState.ZIPから住所JPレコード取得, u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.全体);
+				ParsingState.ZIPから住所JPレコード取得, 定義済みRange階層要素.全体);
 		AddressProcessor processor;
 		while ((processor = processorByState().get(current.state)) != null) {
 			current = processor.process(new ParsingTarget(parsingContext, current));

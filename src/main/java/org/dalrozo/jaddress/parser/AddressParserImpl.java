@@ -12,7 +12,7 @@ import org.dalrozo.jaddress.parser.processor.HeuristicBuildingHierarchyResolver;
 import org.dalrozo.jaddress.parser.processor.PrefectureToTownNameTokenizer;
 import org.dalrozo.jaddress.parser.processor.RemainsTokenMapper;
 import org.dalrozo.jaddress.parser.processor.ZipToAddressResolver;
-import org.dalrozo.jaddress.parser.processor.u5efau7269u4ee5u964dParser;
+import org.dalrozo.jaddress.parser.processor.建物以降Parser;
 
 public class AddressParserImpl implements AddressParser{
 	/**
@@ -29,7 +29,7 @@ public class AddressParserImpl implements AddressParser{
 			new HeuristicBlockTokenizer(),
 			new HeuristicBuildingHierarchyResolver(),
 			new BuildingTokenizer(),
-			new u5efau7269u4ee5u964dParser(),
+			new 建物以降Parser(),
 			new RemainsTokenMapper()
 	).collect(
 			Collectors.toMap(

@@ -1,6 +1,6 @@
 package org.dalrozo.jaddress.parser;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
 import org.dalrozo.util.collection.TreeNode;
 
 /**
@@ -21,7 +21,7 @@ public interface AddressProcessor {
 				.find(target階層要素(parsingTarget).id()).orElseThrow();
 	}
 
-	default SingleOrRangeu968eu5c64u8981u7d20 target階層要素(ParsingTarget parsingTarget) {
+	default SingleOrRange階層要素 target階層要素(ParsingTarget parsingTarget) {
 		return parsingTarget.targetStateAndElement.target階層要素;
 	}
 }

@@ -10,7 +10,7 @@ import java.util.SortedSet;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
  * Token sequence for one address element. A left value is a single classified character; a right
@@ -104,7 +104,7 @@ public class BlockAndBuildings {
 	/**
 	 * Returns the index of the first phrase token whose target element is the given one.
 	 */
-	public Optional<ListIndex> indexOf(u968eu5c64u8981u7d20 _階層要素) {
+	public Optional<ListIndex> indexOf(階層要素 _階層要素) {
 		
 		for (int i = 0; i < tokens.size(); i++) {
 			Either<StringAndCharacterKind, PhraseAndStrings> either = tokens.get(i);

@@ -1,24 +1,24 @@
 package org.dalrozo.jaddress.parser;
 
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
  * Maps each separator kind to the hierarchy elements it covers. ALL covers 町域Top1 through 町域Top4.
  */
 public enum BlockSeparatorKind {
-	ALL(u968eu5c64u8981u7d20.町域Top1 , u968eu5c64u8981u7d20.町域Top2 , u968eu5c64u8981u7d20.町域Top3 , u968eu5c64u8981u7d20.町域Top4),
-	CYOUME(u968eu5c64u8981u7d20.町域Top1),
-	BANCHI(u968eu5c64u8981u7d20.町域Top2), 
-	GOU(u968eu5c64u8981u7d20.町域Top3)
+	ALL(階層要素.町域Top1 , 階層要素.町域Top2 , 階層要素.町域Top3 , 階層要素.町域Top4),
+	CYOUME(階層要素.町域Top1),
+	BANCHI(階層要素.町域Top2), 
+	GOU(階層要素.町域Top3)
 	;
-	public u968eu5c64u8981u7d20 [] elements;
+	public 階層要素 [] elements;
 	
-	private BlockSeparatorKind(u968eu5c64u8981u7d20...elements) {
+	private BlockSeparatorKind(階層要素...elements) {
 		this.elements = elements;
 	}
 	
-	public boolean isMatch(u968eu5c64u8981u7d20 _階層要素) {
-		for (u968eu5c64u8981u7d20 _要素 : elements) {
+	public boolean isMatch(階層要素 _階層要素) {
+		for (階層要素 _要素 : elements) {
 			if(_要素 == _階層要素) {
 				return true;
 			}

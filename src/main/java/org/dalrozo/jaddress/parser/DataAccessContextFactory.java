@@ -9,7 +9,7 @@ import org.dalrozo.jaddress.DomaConfig;
 import org.dalrozo.jaddress.dao.JyuusyoJPDao;
 import org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl;
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver.BlockPatternResolver;
 
 /**
@@ -40,7 +40,7 @@ public class DataAccessContextFactory {
 		}
 
 		@Override
-		public List<? extends JyuusyoJP> selectJyuusyoJPsByZip(u90f5u4fbfu756au53f7 zipCode) {
+		public List<? extends JyuusyoJP> selectJyuusyoJPsByZip(郵便番号 zipCode) {
 			return transactionManager.required(() -> jyuusyoJPDao.selectByZip(zipCode));
 		}
 

@@ -2,7 +2,7 @@ package org.dalrozo.jaddress.parser;
 
 import java.util.Collections;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
 
 /**
  * Address element with no text and terminator separators on both sides. isEmpty is always true,
@@ -10,7 +10,7 @@ import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
  */
 public class EmptyAddressElement extends AddressElement {
 	
-	public EmptyAddressElement(SingleOrRangeu968eu5c64u8981u7d20 elementKind) {
+	public EmptyAddressElement(SingleOrRange階層要素 elementKind) {
 		super(new StringAndCharacterKinds(Collections.emptyList()), elementKind,
 				SeparatorKind.terminator,SeparatorKind.terminator);
 	}

@@ -3,7 +3,7 @@ package org.dalrozo.jaddress.parser;
 import org.apache.tinkerpop.gremlin.driver.remote.DriverRemoteConnection;
 import org.apache.tinkerpop.gremlin.process.traversal.AnonymousTraversalSource;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.gremlin.GremlinUtil;
 import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver;
 
@@ -13,7 +13,7 @@ import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver;
 public class GraphDBBlockPatternResolverResult implements BlockHierarchyResolver.BlockPatternResolver{
 
 	@Override
-	public BlockHierarchyResolver.BlockPatternResolverResult resolve(u90f5u4fbfu756au53f7 zip,
+	public BlockHierarchyResolver.BlockPatternResolverResult resolve(郵便番号 zip,
 			DataAccessContext dataAccessContext, AddressElement town) {
 		
 		BlockHierarchyResolver.BlockPatternResolverResult ret = null;

@@ -5,8 +5,8 @@ import java.util.Map;
 import org.apache.tinkerpop.gremlin.driver.remote.DriverRemoteConnection;
 import org.apache.tinkerpop.gremlin.process.traversal.AnonymousTraversalSource;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.gremlin.GremlinUtil;
 
 /**
@@ -16,8 +16,8 @@ import org.dalrozo.jaddress.gremlin.GremlinUtil;
 public class GraphDBBuildingHierarchyResolver implements BuildingHierarchyResolver {
 
 	@Override
-	public BuildingHierarchyResolverResult resolve(u90f5u4fbfu756au53f7 zip,
-			Map<u968eu5c64u8981u7d20, AddressElement> 丁目以降枝番までBy階層要素) {
+	public BuildingHierarchyResolverResult resolve(郵便番号 zip,
+			Map<階層要素, AddressElement> 丁目以降枝番までBy階層要素) {
 		
 		BuildingHierarchyResolverResult ret = null;
 		

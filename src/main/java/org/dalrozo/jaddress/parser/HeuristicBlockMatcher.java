@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver.BlockPatternResolverResult;
 import org.dalrozo.jaddress.parser.processor.TripletCharacterKinds;
 
@@ -41,7 +41,7 @@ public class HeuristicBlockMatcher {
 	 * no match nothing is left to read.
 	 */
 	public static MatchResult isMatch(ParsingTarget parsingTarget, TripletAddressToken triplet,
-			u968eu5c64u8981u7d20 _階層要素) {
+			階層要素 _階層要素) {
 
 		TripletCharacterKinds kinds = parsingTarget.intermediateResult().blockPatternResolverResult()
 				.orElse(BlockPatternResolverResult.DEFAULT).characterKindsBy階層要素().get(_階層要素);

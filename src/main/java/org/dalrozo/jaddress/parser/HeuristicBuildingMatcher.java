@@ -1,11 +1,11 @@
 package org.dalrozo.jaddress.parser;
 
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 public class HeuristicBuildingMatcher {
 	
 	
-	public static boolean isMatch(TripletAddressToken triplet ,u968eu5c64u8981u7d20 _階層要素) {
+	public static boolean isMatch(TripletAddressToken triplet ,階層要素 _階層要素) {
 		
 		// A following "号室" token rules out a match.
 		if(triplet.successor().asString().equals("号室")) {

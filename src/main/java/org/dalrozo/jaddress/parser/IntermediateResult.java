@@ -2,10 +2,10 @@ package org.dalrozo.jaddress.parser;
 
 public interface IntermediateResult
 extends 
-u5efau7269u540dHolder,
-u90f5u4fbfu756au53f7u8f9eu66f8Holder,
-u4e01u76eeu968eu5c64u7d50u679cHolder,
-u5efau7269u968eu5c64u7d50u679cHolder{
+建物名Holder,
+郵便番号辞書Holder,
+丁目階層結果Holder,
+建物階層結果Holder{
 	
 	/**
 	 * Each call returns a new IntermediateResultImpl, so results are never shared between parses.

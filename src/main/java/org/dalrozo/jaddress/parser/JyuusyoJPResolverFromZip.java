@@ -7,7 +7,7 @@ import org.dalrozo.jaddress.DomaConfig;
 import org.dalrozo.jaddress.dao.JyuusyoJPDao;
 import org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl;
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 
 /**
  * Parser step that fetches JyuusyoJP rows for the source's zip through the DAO and stores them on
@@ -27,7 +27,7 @@ public class JyuusyoJPResolverFromZip implements StateFullParser{
 
 		_AddressSource addressSource = context.addressSource();
 		
-		u90f5u4fbfu756au53f7 zip = addressSource.zip;
+		郵便番号 zip = addressSource.zip;
 		
 		List<JyuusyoJP> jyuusyoJpFromZip = jyuusyoJPDao.selectByZip(zip);
 		

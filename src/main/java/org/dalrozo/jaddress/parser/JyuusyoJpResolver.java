@@ -3,8 +3,8 @@ package org.dalrozo.jaddress.parser;
 import java.util.List;
 
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.util.collection.TreeNode;
 
 /**
@@ -22,7 +22,7 @@ public class JyuusyoJpResolver implements AddressProcessor{
 		AddressContext addressContext = parsingContext.addressContext;
 		DataAccessContext dataAccessContext =  parsingContext.dataAccessContext;
 		
-		u90f5u4fbfu756au53f7 zip = addressContext.zip;
+		郵便番号 zip = addressContext.zip;
 		
 		List<JyuusyoJP> jyuusyoJpFromZip = dataAccessContext.getJyuusyoJPsByZip(zip);
 		
@@ -30,16 +30,16 @@ public class JyuusyoJpResolver implements AddressProcessor{
 		
 		// An empty result ends with an error on 全体, and no child node is added.
 		if(jyuusyoJpFromZip.isEmpty()) {
-			return new NextProcess(ParsingState.住所JPレコード取得失敗エラー, u968eu5c64u8981u7d20.全体);
+			return new NextProcess(ParsingState.住所JPレコード取得失敗エラー, 階層要素.全体);
 		}
 		
 		addressContext.setJyuusyoJpFromZip(jyuusyoJpFromZip);
 		
 		// The empty 都道府県から町名まで child is the element that the returned NextProcess names for
 		// splitting.
-		addressContext.addChild(targetNode,	new EmptyAddressElement(u968eu5c64u8981u7d20.都道府県から町名まで));
+		addressContext.addChild(targetNode,	new EmptyAddressElement(階層要素.都道府県から町名まで));
 
-		return new NextProcess(ParsingState.都道府県から町名までを分割する, u968eu5c64u8981u7d20.都道府県から町名まで);
+		return new NextProcess(ParsingState.都道府県から町名までを分割する, 階層要素.都道府県から町名まで);
 		
 	}
 

@@ -1,6 +1,6 @@
 package org.dalrozo.jaddress.parser;
 
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
  * Pairs the next ParsingState with its target; final fields, never null-checked.
@@ -8,10 +8,10 @@ import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
 public class NextProcess {
 
 	public final ParsingState nextState;	
-	public final u968eu5c64u8981u7d20 nextTarget階層要素;
+	public final 階層要素 nextTarget階層要素;
 	
 	public NextProcess(ParsingState nextState,
-			u968eu5c64u8981u7d20 nextTarget階層要素) {
+			階層要素 nextTarget階層要素) {
 		super();
 		this.nextState = nextState;
 		this.nextTarget階層要素 = nextTarget階層要素;

@@ -3,7 +3,7 @@ package org.dalrozo.jaddress.parser;
 import java.util.Optional;
 
 import org.dalrozo.Range;
-import org.dalrozo.jaddress.entity.standard.u8a73u7d30u4f4fu6240;
+import org.dalrozo.jaddress.entity.standard.詳細住所;
 
 public class ParsedResult {
 
@@ -18,11 +18,11 @@ public class ParsedResult {
 	}
 	
 	final Status status;
-	final u8a73u7d30u4f4fu6240 current;
+	final 詳細住所 current;
 	final Range consumed;
 	final float score;
 
-	public ParsedResult(Status status,u8a73u7d30u4f4fu6240 result,Range consumed,float score) {
+	public ParsedResult(Status status,詳細住所 result,Range consumed,float score) {
 		this.status = status;
 		this.current = result;
 		this.consumed = consumed;
@@ -32,7 +32,7 @@ public class ParsedResult {
 	/**
 	 * A null current result comes back as an empty Optional.
 	 */
-	public final Optional<u8a73u7d30u4f4fu6240> result() {
+	public final Optional<詳細住所> result() {
 		return Optional.ofNullable(current);
 	}
 

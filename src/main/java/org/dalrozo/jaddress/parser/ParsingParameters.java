@@ -3,7 +3,7 @@ package org.dalrozo.jaddress.parser;
 import java.util.List;
 
 import org.dalrozo.jaddress.entity.standard.IDHolder;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.util.collection.ID;
 
 /**
@@ -20,11 +20,11 @@ DataAccessContextHolder
 	
 	final List<AddressElement> addresses;
 	
-	final u90f5u4fbfu756au53f7 zip;
+	final 郵便番号 zip;
 	
 	final DataAccessContext dataAccessContext;
 
-	public ParsingParameters(ID id, List<AddressElement> addresses, u90f5u4fbfu756au53f7 zip,
+	public ParsingParameters(ID id, List<AddressElement> addresses, 郵便番号 zip,
 			DataAccessContext dataAccessContext) {
 		this.id = id;
 		this.addresses = addresses;
@@ -43,7 +43,7 @@ DataAccessContextHolder
 	}
 
 	@Override
-	public u90f5u4fbfu756au53f7 zip() {
+	public 郵便番号 zip() {
 		return zip;
 	}
 	

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Predicate;
 
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
  * シーケンスとして表現できる文字列パターン
@@ -19,19 +19,19 @@ public enum Phrase {
 	 * Each constant lists alternative sequences. A sequence is tested against consecutive
 	 * elements, one predicate per element.
 	 */
-	丁目(	u968eu5c64u8981u7d20.町域Top1	,TopOrBottom.TOP	, 
+	丁目(	階層要素.町域Top1	,TopOrBottom.TOP	, 
 			List.of(toPredicates(CharacterKind.arabicNumber			,CharacterKind.suffix丁目),
 					toPredicates(CharacterKind.japaneseAddressNumber,CharacterKind.suffix丁目))),
 	
-	地番(	u968eu5c64u8981u7d20.町域Top2	,TopOrBottom.TOP,
+	地番(	階層要素.町域Top2	,TopOrBottom.TOP,
 			List.of(toPredicates(CharacterKind.arabicNumber			,CharacterKind.suffix地番),
 					toPredicates(CharacterKind.japaneseAddressNumber,CharacterKind.suffix地番))),
 	
-	支号(	u968eu5c64u8981u7d20.町域Top3	,TopOrBottom.TOP,
+	支号(	階層要素.町域Top3	,TopOrBottom.TOP,
 			List.of(toPredicates(CharacterKind.arabicNumber			,CharacterKind.suffix号),
 					toPredicates(CharacterKind.japaneseAddressNumber,CharacterKind.suffix号))),
 	
-	棟(		u968eu5c64u8981u7d20.建物Bottom3,TopOrBottom.BOTTOM,
+	棟(		階層要素.建物Bottom3,TopOrBottom.BOTTOM,
 			List.of(	toPredicates(CharacterKind.arabicNumber			,CharacterKind.suffix棟),
 						toPredicates(CharacterKind.japaneseAddressNumber,CharacterKind.suffix棟),
 						toPredicates(CharacterKind.alphabet				,CharacterKind.suffix棟),
@@ -46,14 +46,14 @@ public enum Phrase {
 	 * The trailing 堂 check is a PredicateForNotConsumed. It only requires that the element after 階
 	 * is not 堂, and it stays outside the replaced span, so the span is 2.
 	 */
-	階数(	u968eu5c64u8981u7d20.建物Bottom2,TopOrBottom.BOTTOM,
+	階数(	階層要素.建物Bottom2,TopOrBottom.BOTTOM,
 			List.of(
 					List.of(toPredicate(CharacterKind.arabicNumber),toPredicate(CharacterKind.suffix階),PredicateForNotConsumed.of(_character-> _character!=CharacterKind._堂 )),
 					List.of(toPredicate(CharacterKind.japaneseAddressNumber),toPredicate(CharacterKind.suffix階),PredicateForNotConsumed.of(_character-> _character!=CharacterKind._堂 ))
 			)
 	),
 	
-	部屋番号(	u968eu5c64u8981u7d20.建物Bottom1	,TopOrBottom.BOTTOM,
+	部屋番号(	階層要素.建物Bottom1	,TopOrBottom.BOTTOM,
 			List.of(
 					
 					toPredicates(CharacterKind.arabicNumber					,CharacterKind.suffix号室),//1号室
@@ -73,7 +73,7 @@ public enum Phrase {
 			)
 	),
 	
-	建物(	u968eu5c64u8981u7d20.建物	,TopOrBottom.BOTTOM,
+	建物(	階層要素.建物	,TopOrBottom.BOTTOM,
 			List.of(toPredicates(CharacterKind.normal))
 	),
 	
@@ -101,7 +101,7 @@ public enum Phrase {
 					toPredicates(CharacterKind.alphabet,CharacterKind.arabicNumber))
 	),
 	;
- 	Optional<u968eu5c64u8981u7d20> target階層要素;
+ 	Optional<階層要素> target階層要素;
  	/**
  	 * Alternatives for this phrase. A plain Predicate consumes its element, while
  	 * PredicateForNotConsumed only checks a neighbour.
@@ -198,7 +198,7 @@ public enum Phrase {
 	 * Constants built with a target element set withSuffix to true.
 	 */
 	private Phrase(
-			u968eu5c64u8981u7d20 target階層要素,TopOrBottom scanFrom,
+			階層要素 target階層要素,TopOrBottom scanFrom,
 			List<List<? extends Predicate<CharacterKind>>> predicates) {
 		this.target階層要素 = Optional.of(target階層要素);
 		this.scanFrom = scanFrom;
@@ -223,7 +223,7 @@ public enum Phrase {
 		return withSuffix;
 	}
 
-	public Optional<u968eu5c64u8981u7d20> target階層要素() {
+	public Optional<階層要素> target階層要素() {
 		return target階層要素;
 	}
 	

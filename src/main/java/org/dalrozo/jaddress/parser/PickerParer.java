@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u78bau5b9au6e08u307fu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
+import org.dalrozo.jaddress.entity.standard.確定済み階層要素;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.PickerResults.PredecessorOrSuccessor;
 import org.dalrozo.jaddress.parser.picker.PickerResult;
 import org.dalrozo.jaddress.parser.picker.ValueAndSuffixPicker;
@@ -50,11 +50,11 @@ public interface PickerParer {
 		PickerResults pickerResults = addressContext.pickerResults();
 
 		
-		List<Tuple3<PredecessorOrSuccessor,SingleOrRangeu968eu5c64u8981u7d20,AddressToken>> targetTokens = targetTokens(pickerResults);
+		List<Tuple3<PredecessorOrSuccessor,SingleOrRange階層要素,AddressToken>> targetTokens = targetTokens(pickerResults);
 		
-		for (Tuple3<PredecessorOrSuccessor,SingleOrRangeu968eu5c64u8981u7d20,AddressToken> tuple : targetTokens) {
+		for (Tuple3<PredecessorOrSuccessor,SingleOrRange階層要素,AddressToken> tuple : targetTokens) {
 			PredecessorOrSuccessor predecessorOrSuccessor = tuple._1;
-			SingleOrRangeu968eu5c64u8981u7d20 _階層要素 = tuple._2;
+			SingleOrRange階層要素 _階層要素 = tuple._2;
 			
 			AddressToken source = tuple._3;
 			
@@ -74,21 +74,21 @@ public interface PickerParer {
 		return Optional.empty();
 	}
 	
-	default SingleOrRangeu968eu5c64u8981u7d20 pickupFrom(AddressContext addressContext) {
+	default SingleOrRange階層要素 pickupFrom(AddressContext addressContext) {
 
-		u753au57dforu5efau7269 _町域or建物 = 町域or建物();
+		町域or建物 _町域or建物 = 町域or建物();
 
 		// 町域 always uses the range after 町名. Otherwise the range after 建物 is used when the context
 		// already has it, else 建物以降.
-		if(_町域or建物 == u753au57dforu5efau7269.町域) {
+		if(_町域or建物 == 町域or建物.町域) {
 			
-			return SingleOrRangeu968eu5c64u8981u7d20.of(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.町名より後);
+			return SingleOrRange階層要素.of(定義済みRange階層要素.町名より後);
 		}else {
-			Optional<TreeNode<AddressElement>> find = addressContext.find(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物より後);
+			Optional<TreeNode<AddressElement>> find = addressContext.find(定義済みRange階層要素.建物より後);
 			if(find.isPresent()) {
-				return SingleOrRangeu968eu5c64u8981u7d20.of(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物より後);
+				return SingleOrRange階層要素.of(定義済みRange階層要素.建物より後);
 			}else {
-				return SingleOrRangeu968eu5c64u8981u7d20.of(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物以降);
+				return SingleOrRange階層要素.of(定義済みRange階層要素.建物以降);
 			}
 		}
 	}
@@ -111,7 +111,7 @@ public interface PickerParer {
 		
 		pick.ifPresent(_result->{
 
-			u968eu5c64u8981u7d20 output階層要素 = output階層要素();
+			階層要素 output階層要素 = output階層要素();
 			
 			AddressElement addressElement = AddressElementFactory.of( _result.value(),
 					output階層要素);
@@ -122,7 +122,7 @@ public interface PickerParer {
 
 				
 				addressElement.setSuffix(_result.suffix().asString());
-				u78bau5b9au6e08u307fu968eu5c64u8981u7d20.from(output階層要素).ifPresent(addressElement::set確定済み階層要素);
+				確定済み階層要素.from(output階層要素).ifPresent(addressElement::set確定済み階層要素);
 				// 階層要素に対応する確定結果を登録する
 				ResolverResult resolverResult = resolverResultBy階層要素.get(output階層要素);
 				// Elements without a map entry, such as 建物, register nothing.
@@ -146,15 +146,15 @@ public interface PickerParer {
 	 * An interface field is implicitly static and final. Map.of makes it immutable, and the same
 	 * ResolverResult instance is passed on every match.
 	 */
-	Map<u968eu5c64u8981u7d20,ResolverResult> resolverResultBy階層要素 = 
-			Map.of(u968eu5c64u8981u7d20.町域Top1, 	new ResolverResult(ResolverResultKindOfBoolean.丁目要素確定),
-					u968eu5c64u8981u7d20.町域Top2, 	new ResolverResult(ResolverResultKindOfBoolean.番地要素確定),
-					u968eu5c64u8981u7d20.町域Top3, 	new ResolverResult(ResolverResultKindOfBoolean.号要素確定),
-					u968eu5c64u8981u7d20.町域Top4, 	new ResolverResult(ResolverResultKindOfBoolean.枝番要素確定),
-					u968eu5c64u8981u7d20.建物Bottom1, 	new ResolverResult(ResolverResultKindOfBoolean.号室要素確定),
-					u968eu5c64u8981u7d20.建物Bottom2, 	new ResolverResult(ResolverResultKindOfBoolean.階要素確定),
-					u968eu5c64u8981u7d20.建物Bottom3, 	new ResolverResult(ResolverResultKindOfBoolean.棟要素確定),
-					u968eu5c64u8981u7d20.方書き, 		new ResolverResult(ResolverResultKindOfBoolean.方書き要素確定)
+	Map<階層要素,ResolverResult> resolverResultBy階層要素 = 
+			Map.of(階層要素.町域Top1, 	new ResolverResult(ResolverResultKindOfBoolean.丁目要素確定),
+					階層要素.町域Top2, 	new ResolverResult(ResolverResultKindOfBoolean.番地要素確定),
+					階層要素.町域Top3, 	new ResolverResult(ResolverResultKindOfBoolean.号要素確定),
+					階層要素.町域Top4, 	new ResolverResult(ResolverResultKindOfBoolean.枝番要素確定),
+					階層要素.建物Bottom1, 	new ResolverResult(ResolverResultKindOfBoolean.号室要素確定),
+					階層要素.建物Bottom2, 	new ResolverResult(ResolverResultKindOfBoolean.階要素確定),
+					階層要素.建物Bottom3, 	new ResolverResult(ResolverResultKindOfBoolean.棟要素確定),
+					階層要素.方書き, 		new ResolverResult(ResolverResultKindOfBoolean.方書き要素確定)
 					);	
 
 	/**
@@ -177,18 +177,18 @@ public interface PickerParer {
 	
 	void addChild(AddressContext addressContext, TreeNode<AddressElement> parentNode, AddressElement addressElement);
 	
-	u968eu5c64u8981u7d20 output階層要素();
+	階層要素 output階層要素();
 	ValueAndSuffixPicker picker();
-	List<Tuple3<PredecessorOrSuccessor,SingleOrRangeu968eu5c64u8981u7d20,AddressToken>> targetTokens(PickerResults pickerResults);
+	List<Tuple3<PredecessorOrSuccessor,SingleOrRange階層要素,AddressToken>> targetTokens(PickerResults pickerResults);
 	
 	/**
 	 * Blank tokens are skipped. A token is added, tagged successor, only when its element equals
 	 * condition.
 	 */
 	public static void setTokenWithSuccessor(
-			SingleOrRangeu968eu5c64u8981u7d20 condition,
-			List<Tuple3<PredecessorOrSuccessor,SingleOrRangeu968eu5c64u8981u7d20, AddressToken>> results, 
-			SingleOrRangeu968eu5c64u8981u7d20 _階層要素, 
+			SingleOrRange階層要素 condition,
+			List<Tuple3<PredecessorOrSuccessor,SingleOrRange階層要素, AddressToken>> results, 
+			SingleOrRange階層要素 _階層要素, 
 			AddressToken addressToken) {
 		if(isInvalid(addressToken)) {
 			return;
@@ -201,9 +201,9 @@ public interface PickerParer {
 	 * Same rule as setTokenWithSuccessor, but the token is tagged predecessor.
 	 */
 	public static void setTokenWithPredecessor(
-			SingleOrRangeu968eu5c64u8981u7d20 condition,
-			List<Tuple3<PredecessorOrSuccessor,SingleOrRangeu968eu5c64u8981u7d20, AddressToken>> results,
-			SingleOrRangeu968eu5c64u8981u7d20 _階層要素,
+			SingleOrRange階層要素 condition,
+			List<Tuple3<PredecessorOrSuccessor,SingleOrRange階層要素, AddressToken>> results,
+			SingleOrRange階層要素 _階層要素,
 			AddressToken addressToken) {
 		if(isInvalid(addressToken)) {
 			return;
@@ -220,12 +220,12 @@ public interface PickerParer {
 		return asString.isBlank();
 	}
 	
-	enum u753au57dforu5efau7269{
+	enum 町域or建物{
 		町域,
 		建物,
 		;
 	}
 	
-	u753au57dforu5efau7269 町域or建物();
+	町域or建物 町域or建物();
 	
 }

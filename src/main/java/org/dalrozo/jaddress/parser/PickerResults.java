@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
 import org.dalrozo.jaddress.parser.picker.PickerResult;
 
 /**
@@ -14,10 +14,10 @@ import org.dalrozo.jaddress.parser.picker.PickerResult;
  */
 public class PickerResults {
 
-	Map<SingleOrRangeu968eu5c64u8981u7d20,AddressToken> 	sourcesByKindForPredecessor 	= new HashMap<>();
-	Map<SingleOrRangeu968eu5c64u8981u7d20,AddressToken> 	sourcesByKindForSuccessor 		= new HashMap<>();
+	Map<SingleOrRange階層要素,AddressToken> 	sourcesByKindForPredecessor 	= new HashMap<>();
+	Map<SingleOrRange階層要素,AddressToken> 	sourcesByKindForSuccessor 		= new HashMap<>();
 	
-	Map<SingleOrRangeu968eu5c64u8981u7d20,PickerResult> 	pickerResultByKind = new HashMap<>();
+	Map<SingleOrRange階層要素,PickerResult> 	pickerResultByKind = new HashMap<>();
 	
 	
 	/**
@@ -26,7 +26,7 @@ public class PickerResults {
 	 */
 	public void add(PickerResult result) {
 		
-		SingleOrRangeu968eu5c64u8981u7d20 _階層要素 = result.SingleOrRange階層要素();
+		SingleOrRange階層要素 _階層要素 = result.SingleOrRange階層要素();
 		
 		pickerResultByKind.put(_階層要素, result);
 		
@@ -46,7 +46,7 @@ public class PickerResults {
 	/**
 	 * Returns the live map, so changes made by callers affect this object.
 	 */
-	public Map<SingleOrRangeu968eu5c64u8981u7d20,AddressToken> get(PredecessorOrSuccessor predecessorOrSuccessor) {
+	public Map<SingleOrRange階層要素,AddressToken> get(PredecessorOrSuccessor predecessorOrSuccessor) {
 		return predecessorOrSuccessor.isPredecessor() ? sourcesByKindForPredecessor: sourcesByKindForSuccessor;
 	}
 	
@@ -62,27 +62,27 @@ public class PickerResults {
 		
 	}
 	
-	public Optional<PickerResult> pickerResult(SingleOrRangeu968eu5c64u8981u7d20 _階層要素){
+	public Optional<PickerResult> pickerResult(SingleOrRange階層要素 _階層要素){
 		return Optional.ofNullable(pickerResultByKind.get(_階層要素));
 	}
 	
-	public void add(SingleOrRangeu968eu5c64u8981u7d20 _階層要素, PredecessorOrSuccessor predecessorOrSuccessor, AddressToken addressToken){
-		Map<SingleOrRangeu968eu5c64u8981u7d20, AddressToken> map = get(predecessorOrSuccessor);
+	public void add(SingleOrRange階層要素 _階層要素, PredecessorOrSuccessor predecessorOrSuccessor, AddressToken addressToken){
+		Map<SingleOrRange階層要素, AddressToken> map = get(predecessorOrSuccessor);
 		map.put(_階層要素, addressToken);
 	}
-	public void remove(SingleOrRangeu968eu5c64u8981u7d20 _階層要素, PredecessorOrSuccessor predecessorOrSuccessor){
-		Map<SingleOrRangeu968eu5c64u8981u7d20, AddressToken> map = get(predecessorOrSuccessor);
+	public void remove(SingleOrRange階層要素 _階層要素, PredecessorOrSuccessor predecessorOrSuccessor){
+		Map<SingleOrRange階層要素, AddressToken> map = get(predecessorOrSuccessor);
 		map.remove(_階層要素);
 	}
-	public Optional<AddressToken> get(SingleOrRangeu968eu5c64u8981u7d20 _階層要素, PredecessorOrSuccessor predecessorOrSuccessor) {
-		Map<SingleOrRangeu968eu5c64u8981u7d20,AddressToken> sourceByKind = get(predecessorOrSuccessor);
+	public Optional<AddressToken> get(SingleOrRange階層要素 _階層要素, PredecessorOrSuccessor predecessorOrSuccessor) {
+		Map<SingleOrRange階層要素,AddressToken> sourceByKind = get(predecessorOrSuccessor);
 		return Optional.ofNullable(sourceByKind.get(_階層要素));
 	}
 	
 	/**
 	 * A live view, so removing through it changes the underlying map.
 	 */
-	public Set<Map.Entry<SingleOrRangeu968eu5c64u8981u7d20, AddressToken>> getAll(PredecessorOrSuccessor predecessorOrSuccessor) {
+	public Set<Map.Entry<SingleOrRange階層要素, AddressToken>> getAll(PredecessorOrSuccessor predecessorOrSuccessor) {
 		return get(predecessorOrSuccessor).entrySet();
 	}
 }

@@ -2,8 +2,8 @@ package org.dalrozo.jaddress.parser;
 
 import org.dalrozo.jaddress.dao.mysql.MySqlUtil;
 import org.dalrozo.jaddress.dao.mysql.entity.AddressView;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.processor.BlockHierarchyResolver;
 import org.dalrozo.jaddress.parser.processor.TripletCharacterKinds;
 
@@ -23,7 +23,7 @@ public class RDBBlockPatternResolverResult {
 	/**
 	 * Each element stored below the town adds its character kinds to the default pattern.
 	 */
-	public BlockHierarchyResolver.BlockPatternResolverResult resolve(u90f5u4fbfu756au53f7 zip, AddressElement town) {
+	public BlockHierarchyResolver.BlockPatternResolverResult resolve(郵便番号 zip, AddressElement town) {
 
 		BlockHierarchyResolver.BlockPatternResolverResult ret = new BlockHierarchyResolver.BlockPatternResolverResult();
 
@@ -31,7 +31,7 @@ public class RDBBlockPatternResolverResult {
 		addressView.zip = zip.hyphonated;
 		addressView.value = town.asString();
 		addressView.level = town.階層要素().level;
-		mySqlUtil.selectBelow(null, addressView).forEach(below -> ret.add(u968eu5c64u8981u7d20.valueOf(below.element),
+		mySqlUtil.selectBelow(null, addressView).forEach(below -> ret.add(階層要素.valueOf(below.element),
 				new TripletCharacterKinds(CharacterKinds.EMPTY,
 						new CharacterKinds(CharacterKind.stringAndCharacterKindsOf(below.value)), CharacterKinds.EMPTY)));
 

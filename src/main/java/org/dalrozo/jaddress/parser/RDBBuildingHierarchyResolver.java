@@ -10,8 +10,8 @@ import java.util.stream.Stream;
 
 import org.dalrozo.jaddress.dao.mysql.MySqlUtil;
 import org.dalrozo.jaddress.dao.mysql.entity.AddressView;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
  * Resolves buildings from the addresses MySqlUtil stored, as GremlinUtil.searchBuildings2 does from
@@ -31,8 +31,8 @@ public class RDBBuildingHierarchyResolver implements BuildingHierarchyResolver2 
 	 * last by label wins); those on the 建物 level give the building names.
 	 */
 	@Override
-	public BuildingHierarchyResolverResult2 resolve(u90f5u4fbfu756au53f7 zip,
-			Map<u968eu5c64u8981u7d20, AddressElement> 丁目以降枝番までBy階層要素) {
+	public BuildingHierarchyResolverResult2 resolve(郵便番号 zip,
+			Map<階層要素, AddressElement> 丁目以降枝番までBy階層要素) {
 
 		AddressView addressView = new AddressView();
 		addressView.zip = zip.hyphonated;
@@ -43,12 +43,12 @@ public class RDBBuildingHierarchyResolver implements BuildingHierarchyResolver2 
 			.map(e -> e.階層要素().name())
 			.collect(Collectors.joining("_"));
 
-		SortedMap<u968eu5c64u8981u7d20, CharacterKinds> elementMap = new TreeMap<>();
+		SortedMap<階層要素, CharacterKinds> elementMap = new TreeMap<>();
 		Set<String> buildingNames = new HashSet<>();
 		mySqlUtil.selectBelow(丁目以降枝番までBy階層要素.size(), addressView).forEach(below -> {
-			elementMap.put(u968eu5c64u8981u7d20.valueOf(below.element),
+			elementMap.put(階層要素.valueOf(below.element),
 					new CharacterKinds(CharacterKind.stringAndCharacterKindsOf(below.value)));
-			if (below.level == u968eu5c64u8981u7d20.建物.level) {
+			if (below.level == 階層要素.建物.level) {
 				buildingNames.add(below.value);
 			}
 		});

@@ -3,9 +3,9 @@ package org.dalrozo.jaddress.parser;
 import java.util.Collections;
 import java.util.Map;
 
-import org.dalrozo.jaddress.entity.standard.u5efau7269u968eu5c64;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.建物階層;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
  * Ignores both the postal code and the elements. It always returns the building hierarchy of no
@@ -15,10 +15,10 @@ public class SimpleBuildingHierarchyResolver implements BuildingHierarchyResolve
 
 	@Override
 	public BuildingHierarchyResolverResult resolve(
-			u90f5u4fbfu756au53f7 zip,
-			Map<u968eu5c64u8981u7d20, AddressElement> 丁目以降枝番までBy階層要素) {
+			郵便番号 zip,
+			Map<階層要素, AddressElement> 丁目以降枝番までBy階層要素) {
 
-		return new BuildingHierarchyResolverResult(u5efau7269u968eu5c64.from階層要素(Collections.emptySet()), Collections.emptySet());
+		return new BuildingHierarchyResolverResult(建物階層.from階層要素(Collections.emptySet()), Collections.emptySet());
 	}
 	
 

@@ -6,7 +6,7 @@ import java.util.Map.Entry;
 import java.util.Optional;
 import java.util.Set;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
 import org.dalrozo.jaddress.parser.picker.PickerResult;
 
 /**
@@ -15,10 +15,10 @@ import org.dalrozo.jaddress.parser.picker.PickerResult;
  */
 public class Sources {
 
-	Map<SingleOrRangeu968eu5c64u8981u7d20 , AddressToken>	sourcesByKindForPredecessor = new HashMap<>();
-	Map<SingleOrRangeu968eu5c64u8981u7d20 , AddressToken>	sourcesByKindForSuccessor = new HashMap<>();
+	Map<SingleOrRange階層要素 , AddressToken>	sourcesByKindForPredecessor = new HashMap<>();
+	Map<SingleOrRange階層要素 , AddressToken>	sourcesByKindForSuccessor = new HashMap<>();
 
-	Map<SingleOrRangeu968eu5c64u8981u7d20 , PickerResult>	pickerResultByKind = new HashMap<>();
+	Map<SingleOrRange階層要素 , PickerResult>	pickerResultByKind = new HashMap<>();
 
 	/**
 	 * An empty Optional changes nothing. A result without a predecessor or successor keeps any
@@ -28,7 +28,7 @@ public class Sources {
 
 		parserResult.ifPresent(result ->{
 
-			SingleOrRangeu968eu5c64u8981u7d20 _階層要素 = result.SIngleOrRange階層要素();
+			SingleOrRange階層要素 _階層要素 = result.SIngleOrRange階層要素();
 
 			pickerResultByKind.put(_階層要素, result);
 
@@ -47,19 +47,19 @@ public class Sources {
 	/**
 	 * Returns the backing map itself, so changes made through it go straight into this object.
 	 */
-	Map<SingleOrRangeu968eu5c64u8981u7d20 , AddressToken> get(PredecessorOrSuccessor predecessorOrSuccessor){
+	Map<SingleOrRange階層要素 , AddressToken> get(PredecessorOrSuccessor predecessorOrSuccessor){
 
 		return predecessorOrSuccessor.isPredecessor() ? sourcesByKindForPredecessor : sourcesByKindForSuccessor;
 	}
 
-	public Optional<PickerResult> pickerResult(SingleOrRangeu968eu5c64u8981u7d20 _階層要素){
+	public Optional<PickerResult> pickerResult(SingleOrRange階層要素 _階層要素){
 
 		return Optional.ofNullable(pickerResultByKind.get(_階層要素));
 	}
 
-	public void add(SingleOrRangeu968eu5c64u8981u7d20 _階層要素,PredecessorOrSuccessor predecessorOrSuccessor, AddressToken addressToken) {
+	public void add(SingleOrRange階層要素 _階層要素,PredecessorOrSuccessor predecessorOrSuccessor, AddressToken addressToken) {
 
-		Map<SingleOrRangeu968eu5c64u8981u7d20 , AddressToken>	map = get(predecessorOrSuccessor);
+		Map<SingleOrRange階層要素 , AddressToken>	map = get(predecessorOrSuccessor);
 		map.put(_階層要素 , addressToken);
 	}
 
@@ -76,20 +76,20 @@ public class Sources {
 		}
 	}
 
-	public void remove(SingleOrRangeu968eu5c64u8981u7d20 _階層要素 , PredecessorOrSuccessor predecessorOrSuccessor) {
+	public void remove(SingleOrRange階層要素 _階層要素 , PredecessorOrSuccessor predecessorOrSuccessor) {
 
-		Map<SingleOrRangeu968eu5c64u8981u7d20 , AddressToken>	map = get(predecessorOrSuccessor);
+		Map<SingleOrRange階層要素 , AddressToken>	map = get(predecessorOrSuccessor);
 		map.remove(_階層要素);
 	}
 
-	public Optional<AddressToken> get(SingleOrRangeu968eu5c64u8981u7d20 _階層要素,PredecessorOrSuccessor predecessorOrSuccessor) {
+	public Optional<AddressToken> get(SingleOrRange階層要素 _階層要素,PredecessorOrSuccessor predecessorOrSuccessor) {
 
-		Map<SingleOrRangeu968eu5c64u8981u7d20 , AddressToken>	sourceByKind = get(predecessorOrSuccessor);
+		Map<SingleOrRange階層要素 , AddressToken>	sourceByKind = get(predecessorOrSuccessor);
 
 		return Optional.ofNullable(sourceByKind.get(_階層要素));
 	}
 
-	public Set<Entry<SingleOrRangeu968eu5c64u8981u7d20 , AddressToken>> getAll(PredecessorOrSuccessor predecessorOrSuccessor) {
+	public Set<Entry<SingleOrRange階層要素 , AddressToken>> getAll(PredecessorOrSuccessor predecessorOrSuccessor) {
 
 		// A live view: removing entries removes them from the map. Order follows HashMap, not
 		// insertion.

@@ -3,7 +3,7 @@ package org.dalrozo.jaddress.parser;
 import java.util.List;
 import java.util.stream.Stream;
 
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.entity.zip.ZipBasedAddress;
 
 /**
@@ -11,14 +11,14 @@ import org.dalrozo.jaddress.entity.zip.ZipBasedAddress;
  */
 public interface ZipBasedAddressDataAccessContext {
 
-	List<? extends ZipBasedAddress> selectZipBasedAddresssByZip(u90f5u4fbfu756au53f7 zip);
+	List<? extends ZipBasedAddress> selectZipBasedAddresssByZip(郵便番号 zip);
 
 	Stream<? extends ZipBasedAddress> selectAllZipBasedAddress();
 
 	/**
 	 * True when a row of the zip names the town and is flagged as a town with 丁目.
 	 */
-	default boolean is丁目を有する町域(u90f5u4fbfu756au53f7 zip, String townName) {
+	default boolean is丁目を有する町域(郵便番号 zip, String townName) {
 		return selectZipBasedAddresssByZip(zip).stream()
 				.anyMatch(row -> row.allTownNames().contains(townName) && row.丁目を有する町域());
 	}

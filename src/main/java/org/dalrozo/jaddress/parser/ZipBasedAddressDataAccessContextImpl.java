@@ -7,7 +7,7 @@ import org.seasar.doma.jdbc.Config;
 import org.seasar.doma.jdbc.tx.TransactionManager;
 import org.dalrozo.jaddress.dao.ZipBasedAddressDao;
 import org.dalrozo.jaddress.dao.ZipBasedAddressDaoImpl;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.entity.zip.ZipBasedAddress;
 
 public class ZipBasedAddressDataAccessContextImpl implements ZipBasedAddressDataAccessContext {
@@ -24,7 +24,7 @@ public class ZipBasedAddressDataAccessContextImpl implements ZipBasedAddressData
 	}
 
 	@Override
-	public List<? extends ZipBasedAddress> selectZipBasedAddresssByZip(u90f5u4fbfu756au53f7 zip) {
+	public List<? extends ZipBasedAddress> selectZipBasedAddresssByZip(郵便番号 zip) {
 
 		// required joins a running transaction or starts a new one, so the query always runs
 		// inside a transaction.

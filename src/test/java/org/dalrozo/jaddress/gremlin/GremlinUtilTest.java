@@ -1,6 +1,6 @@
 package org.dalrozo.jaddress.gremlin;
 
-import static org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20.*;
+import static org.dalrozo.jaddress.entity.standard.階層要素.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.LinkedHashMap;
@@ -13,9 +13,9 @@ import org.apache.tinkerpop.gremlin.driver.remote.DriverRemoteConnection;
 import org.apache.tinkerpop.gremlin.process.traversal.AnonymousTraversalSource;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
 import org.dalrozo.jaddress.TestHome;
-import org.dalrozo.jaddress.entity.standard.u5efau7269u968eu5c64;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.建物階層;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressParserImpl;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver.BuildingHierarchyResolverResult;
@@ -35,7 +35,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GremlinUtilTest {
 
-	static final u90f5u4fbfu756au53f7 ZIP = new u90f5u4fbfu756au53f7("5730084");
+	static final 郵便番号 ZIP = new 郵便番号("5730084");
 	static DriverRemoteConnection conn;
 	static GraphTraversalSource g;
 	static GremlinUtil util;
@@ -57,8 +57,8 @@ class GremlinUtilTest {
 	}
 
 	/** 大阪府/枚方市/香里ケ丘, built as GremlinIndexer builds it. */
-	static Map<u968eu5c64u8981u7d20, AddressElement> town() {
-		Map<u968eu5c64u8981u7d20, AddressElement> map = new LinkedHashMap<>();
+	static Map<階層要素, AddressElement> town() {
+		Map<階層要素, AddressElement> map = new LinkedHashMap<>();
 		map.put(都道府県, util.createAddressElement("大阪府", 都道府県));
 		map.put(市, util.createAddressElement("枚方市", 市));
 		map.put(町村, util.createAddressElement("香里ケ丘", 町村));
@@ -79,7 +79,7 @@ class GremlinUtilTest {
 		assertEquals(Set.of("香里ケ丘ハイツ", "けやき荘"), result.buildingNames);
 		assertEquals(Set.of(町域Top1, 町域Top2, 町域Top3, 建物, 建物Bottom1), result.characterKindsBy階層要素.keySet());
 		BuildingHierarchyResolverResult hierarchy = new GraphDBBuildingHierarchyResolver().resolve(ZIP, town());
-		assertEquals(u5efau7269u968eu5c64.建物号室, hierarchy._建物階層);
+		assertEquals(建物階層.建物号室, hierarchy._建物階層);
 		assertEquals(result.buildingNames, hierarchy.buildingNames);
 	}
 
@@ -87,7 +87,7 @@ class GremlinUtilTest {
 	void blockPatternAddsTheLevelsBelowATown() {
 		AddressElement town = util.createAddressElement("島之内", 町村);
 		assertEquals(Set.of(町域Top1, 町域Top2, 町域Top3, 町域Top4, 建物, 建物Bottom1), new GraphDBBlockPatternResolverResult()
-				.resolve(new u90f5u4fbfu756au53f7("542-0082"), null, town).characterKindsBy階層要素().keySet());
+				.resolve(new 郵便番号("542-0082"), null, town).characterKindsBy階層要素().keySet());
 	}
 
 	@Test

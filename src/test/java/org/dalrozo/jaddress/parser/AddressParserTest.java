@@ -12,9 +12,9 @@ import java.util.stream.Collectors;
 import io.vavr.Tuple2;
 import org.dalrozo.Range;
 import org.dalrozo.jaddress.TestHome;
-import org.dalrozo.jaddress.entity.standard.u5efau7269u968eu5c64;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.建物階層;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver.BuildingHierarchyResolverResult;
 import org.dalrozo.util.collection.ID;
 import org.junit.jupiter.api.BeforeAll;
@@ -33,7 +33,7 @@ class AddressParserTest {
 	/** The elements as "階層要素:text", in address order, or the state the parse stopped in. */
 	static String parse(DataAccessContext dataAccessContext, String zip, String... columns) {
 		AddressContext addressContext = parser.parse(new ParsingContext(dataAccessContext,
-				new AddressContext(ID.generate(), new u90f5u4fbfu756au53f7(zip), List.of(columns))));
+				new AddressContext(ID.generate(), new 郵便番号(zip), List.of(columns))));
 		return addressContext.results().right
 				.map(elements -> elements.get().stream().flatMap(group -> group.get().stream())
 						.map(element -> element.階層要素() + ":" + element.asString())
@@ -80,7 +80,7 @@ class AddressParserTest {
 	void takesAKnownBuildingNameFirst() {
 		DataAccessContext dataAccessContext = DataAccessContextFactory.get();
 		dataAccessContext.setBuildingHierarchyResolver(() -> (zip, elements) -> new BuildingHierarchyResolverResult(
-				u5efau7269u968eu5c64.from階層要素(Collections.emptySet()), Set.of("ハイツ２１")));
+				建物階層.from階層要素(Collections.emptySet()), Set.of("ハイツ２１")));
 		assertEquals("町村:島之内 町域Top1:２ 建物:ハイツ２１ 建物Bottom1:３０１",
 				parse(dataAccessContext, "542-0082", "島之内２", "ハイツ２１ ３０１"));
 	}
@@ -88,7 +88,7 @@ class AddressParserTest {
 	@Test
 	void indexOfStartsAgainAtTheTokenThatEndsAPartialMatch() {
 		AddressElement element = AddressElementFactory.of(StringAndCharacterKinds.of("－三－", false),
-				u968eu5c64u8981u7d20.町域Top2, SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator);
+				階層要素.町域Top2, SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator);
 		assertEquals(List.of(1), BlockAndBuildings.create(element, new TreeSet<>())
 				.indexOf(Phrase.数字のみ.predicates().get(1), TopOrBottom.TOP).stream().map(index -> index.value).toList());
 	}

@@ -1,14 +1,14 @@
 package org.dalrozo.util.collection;
 
-import static org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20.*;
+import static org.dalrozo.jaddress.entity.standard.階層要素.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.junit.jupiter.api.Test;
 
 class CollectionTest {
@@ -17,18 +17,18 @@ class CollectionTest {
 	void ids() {
 		assertNotEquals(ID.generate(), ID.generate());
 		assertEquals(ID.of(建物), 建物.id());
-		assertNotEquals(ID.of(建物), ID.of(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物以降));
+		assertNotEquals(ID.of(建物), ID.of(定義済みRange階層要素.建物以降));
 	}
 
-	static List<u968eu5c64u8981u7d20> values(TreeNode<u968eu5c64u8981u7d20> tree) {
+	static List<階層要素> values(TreeNode<階層要素> tree) {
 		return tree.stream().map(TreeNode::get).toList();
 	}
 
 	@Test
 	void treeFindsInPreOrderAndRemovesSubtrees() {
-		TreeNode<u968eu5c64u8981u7d20> tree = new TreeNode<>(国域Top1);
+		TreeNode<階層要素> tree = new TreeNode<>(国域Top1);
 		tree.addChild(町域Top1).addChild(町域Top2);
-		TreeNode<u968eu5c64u8981u7d20> building = tree.addChild(建物);
+		TreeNode<階層要素> building = tree.addChild(建物);
 		building.addChild(建物Bottom1);
 		tree.addChild(0, 都道府県);
 		assertEquals(List.of(国域Top1, 都道府県, 町域Top1, 町域Top2, 建物, 建物Bottom1), values(tree));

@@ -7,7 +7,7 @@ import org.seasar.doma.Script;
 import org.seasar.doma.Select;
 import org.dalrozo.jaddress.DomaConfig;
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 
 /**
  * Implementations built with no arguments take their configuration from DomaConfig.singleton().
@@ -19,7 +19,7 @@ public interface JyuusyoJPDao {
 	List<JyuusyoJP> selectAll();
 
 	@Select
-	List<JyuusyoJP> selectByZip(u90f5u4fbfu756au53f7 zip);
+	List<JyuusyoJP> selectByZip(郵便番号 zip);
 
     /**
      * Script methods run every statement in their script file and return nothing.

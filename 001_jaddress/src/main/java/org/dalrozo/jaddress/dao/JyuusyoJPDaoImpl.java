@@ -20,7 +20,7 @@ import org.seasar.doma.jdbc.query.SqlFileSelectQuery;
 import org.dalrozo.jaddress.DomaConfig;
 import org.dalrozo.jaddress.entity.jyuusyojp.JyuusyoJP;
 import org.dalrozo.jaddress.entity.jyuusyojp._JyuusyoJP;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 
 	/**
 	 * Implements JyuusyoJPDao by running the SQL and script files found under META-INF for each
@@ -41,7 +41,7 @@ import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
 	        getDeclaredMethod(JyuusyoJPDao.class, "selectAll", new Class<?>[] {});
 	
 	    private static final Method __method1 =
-	        getDeclaredMethod(JyuusyoJPDao.class, "selectByZip", new Class<?>[] {u90f5u4fbfu756au53f7.class});
+	        getDeclaredMethod(JyuusyoJPDao.class, "selectByZip", new Class<?>[] {郵便番号.class});
 	
 	    private static final Method __method2 =
 	        getDeclaredMethod(JyuusyoJPDao.class, "addIndex", new Class<?>[] {});
@@ -125,7 +125,7 @@ import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
 	    }
 	
 	    @Override
-	    public List<JyuusyoJP> selectByZip(u90f5u4fbfu756au53f7 zip) {
+	    public List<JyuusyoJP> selectByZip(郵便番号 zip) {
 	        entering("org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl", "selectByZip", zip);
 	        try {
 	            // A null zip is rejected before any SQL is parsed, naming the parameter in the
@@ -139,7 +139,7 @@ import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
 	            __query.setSqlFilePath("META-INF/org/dalrozo/jaddress/dao/JyuusyoJPDao/selectByZip.sql");
 	            __query.setEntityType(_JyuusyoJP.getSingletonInternal());
 	            // The name must match the bind variable used in selectByZip.sql.
-	            __query.addParameter("zip", u90f5u4fbfu756au53f7.class, zip);
+	            __query.addParameter("zip", 郵便番号.class, zip);
 	            __query.setCallerClassName("org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl");
 	            __query.setCallerMethodName("selectByZip");
 	            __query.setResultEnsured(false);

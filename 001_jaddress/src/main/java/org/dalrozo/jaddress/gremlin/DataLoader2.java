@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
 import org.dalrozo.jaddress.GradleStructure;
 import org.dalrozo.jaddress.ProjectContext;
 import org.dalrozo.jaddress.SubProjects;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressParser;
 import org.dalrozo.jaddress.parser.DataAccessContext;
@@ -65,13 +65,13 @@ public class DataLoader2 {
 					continue;
 				}
 
-				// Field 0 becomes the u90f5u4fbfu756au53f7 and the rest are the address parts. For
+				// Field 0 becomes the 郵便番号 and the rest are the address parts. For
 				// example, "a\tb\tc" gives "a" and [b, c].
 				List<String> list2 = list.subList(1, list.size());
 
 				AddressContext addressContext1 = new AddressContext(
 						ID.generate(), 
-						new u90f5u4fbfu756au53f7(list.get(0)), 
+						new 郵便番号(list.get(0)), 
 						list2);
 				
 				ParsingContext parsingContext = new ParsingContext(dataAccessContext, addressContext1);

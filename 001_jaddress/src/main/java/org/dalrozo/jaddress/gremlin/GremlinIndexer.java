@@ -12,8 +12,8 @@ import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversal;
 import org.apache.tinkerpop.gremlin.process.traversal.dsl.graph.GraphTraversalSource;
 import org.apache.tinkerpop.gremlin.structure.Graph;
 import org.apache.tinkerpop.gremlin.structure.Vertex;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.BlockHierarchyResolver;
 import org.dalrozo.jaddress.parser.BuildingHierarchyResolver;
@@ -130,13 +130,13 @@ public class GremlinIndexer {
 
 
 	/**
-	 * Runs a block-pattern search for a fixed u90f5u4fbfu756au53f7 and town, then prints the
-	 * character kinds per u968eu5c64u8981u7d20.
+	 * Runs a block-pattern search for a fixed 郵便番号 and town, then prints the
+	 * character kinds per 階層要素.
 	 */
 	private static void searchBlockPattern(GremlinUtil gremlinUtil) {
 
-		u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("542-0082");
-		AddressElement town = gremlinUtil.createAddressElement("島之内", u968eu5c64u8981u7d20.町村);
+		郵便番号 zip = new 郵便番号("542-0082");
+		AddressElement town = gremlinUtil.createAddressElement("島之内", 階層要素.町村);
 		
 		BlockHierarchyResolver.BlockPatternResolverResult ret = gremlinUtil.searchBlockPattern(zip, town);
 
@@ -149,13 +149,13 @@ public class GremlinIndexer {
 		
 		// LinkedHashMap keeps the entries in the order they are put, so the resolver sees them
 		// from 都道府県 through 丁目.
-		Map<u968eu5c64u8981u7d20, AddressElement> addressMap = new LinkedHashMap<>();
-		u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("542-0082");
+		Map<階層要素, AddressElement> addressMap = new LinkedHashMap<>();
+		郵便番号 zip = new 郵便番号("542-0082");
 		
-		addressMap.put(u968eu5c64u8981u7d20.都道府県, gremlinUtil.createAddressElement("大阪府", u968eu5c64u8981u7d20.都道府県));
-		addressMap.put(u968eu5c64u8981u7d20.市, gremlinUtil.createAddressElement("大阪市中央区", u968eu5c64u8981u7d20.市));
-		addressMap.put(u968eu5c64u8981u7d20.町村, gremlinUtil.createAddressElement("島之内", u968eu5c64u8981u7d20.町村));
-		addressMap.put(u968eu5c64u8981u7d20.丁目, gremlinUtil.createAddressElement("１５", u968eu5c64u8981u7d20.丁目));
+		addressMap.put(階層要素.都道府県, gremlinUtil.createAddressElement("大阪府", 階層要素.都道府県));
+		addressMap.put(階層要素.市, gremlinUtil.createAddressElement("大阪市中央区", 階層要素.市));
+		addressMap.put(階層要素.町村, gremlinUtil.createAddressElement("島之内", 階層要素.町村));
+		addressMap.put(階層要素.丁目, gremlinUtil.createAddressElement("１５", 階層要素.丁目));
 		
 		
 		BuildingHierarchyResolver2.BuildingHierarchyResolverResult2 ret = gremlinUtil.searchBuildings2(zip, addressMap);
@@ -174,13 +174,13 @@ public class GremlinIndexer {
 	 */
 	private static void searchBuildings(GremlinUtil gremlinUtil) {
 		
-		Map<u968eu5c64u8981u7d20, AddressElement> addressMap = new LinkedHashMap<>();
-		u90f5u4fbfu756au53f7 zip = new u90f5u4fbfu756au53f7("542-0082");
+		Map<階層要素, AddressElement> addressMap = new LinkedHashMap<>();
+		郵便番号 zip = new 郵便番号("542-0082");
 		
-		addressMap.put(u968eu5c64u8981u7d20.都道府県, gremlinUtil.createAddressElement("大阪府", u968eu5c64u8981u7d20.都道府県));
-		addressMap.put(u968eu5c64u8981u7d20.市, gremlinUtil.createAddressElement("大阪市中央区", u968eu5c64u8981u7d20.市));
-		addressMap.put(u968eu5c64u8981u7d20.町村, gremlinUtil.createAddressElement("島之内", u968eu5c64u8981u7d20.町村));
-		addressMap.put(u968eu5c64u8981u7d20.丁目, gremlinUtil.createAddressElement("１５", u968eu5c64u8981u7d20.丁目));
+		addressMap.put(階層要素.都道府県, gremlinUtil.createAddressElement("大阪府", 階層要素.都道府県));
+		addressMap.put(階層要素.市, gremlinUtil.createAddressElement("大阪市中央区", 階層要素.市));
+		addressMap.put(階層要素.町村, gremlinUtil.createAddressElement("島之内", 階層要素.町村));
+		addressMap.put(階層要素.丁目, gremlinUtil.createAddressElement("１５", 階層要素.丁目));
 		
 		
 		BuildingHierarchyResolver.BuildingHierarchyResolverResult ret = gremlinUtil.searchBuildings(zip, addressMap);

@@ -3,7 +3,7 @@ package org.dalrozo.jaddress.gremlin;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.SeparatorKind;
 
@@ -20,9 +20,9 @@ public class NodeElement{
 	
 	/**
 	 * Zip node. Label and value are both the hyphenated zip, and the level is fixed at -1 instead
-	 * of coming from a u968eu5c64u8981u7d20.
+	 * of coming from a 階層要素.
 	 */
-	public NodeElement(u90f5u4fbfu756au53f7 zip) {
+	public NodeElement(郵便番号 zip) {
 		this.label = zip.hyphonated;
 		this.value = zip.hyphonated;
 		this.element = "zip";

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
 import org.dalrozo.jaddress.GradleStructure;
 import org.dalrozo.jaddress.ProjectContext;
 import org.dalrozo.jaddress.SubProjects;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressParser;
 import org.dalrozo.jaddress.parser.AddressParserImpl;
@@ -64,7 +64,7 @@ public class Load {
         List<String> recieved = splilted.subList(1, splilted.size());
         AddressContext addressContext =
             new AddressContext(
-                ID.generate(), new u90f5u4fbfu756au53f7(splilted.get(0)), recieved);
+                ID.generate(), new 郵便番号(splilted.get(0)), recieved);
 
         ParsingContext parsingContext = new ParsingContext(dataAccessContext, addressContext);
         

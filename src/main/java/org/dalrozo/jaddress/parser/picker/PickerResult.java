@@ -2,7 +2,7 @@ package org.dalrozo.jaddress.parser.picker;
 
 import java.util.Optional;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressElementFactory;
 import org.dalrozo.jaddress.parser.AddressToken;
@@ -13,13 +13,13 @@ import org.dalrozo.jaddress.parser.AddressToken;
  */
 public class PickerResult {
 
-	final SingleOrRangeu968eu5c64u8981u7d20 singleOrRange階層要素;
+	final SingleOrRange階層要素 singleOrRange階層要素;
 	final AddressToken predecessor;
 	final AddressToken value;
 	final AddressToken suffix;
 	final AddressToken successor;
 
-	public PickerResult(SingleOrRangeu968eu5c64u8981u7d20 singleOrRange階層要素, AddressToken predecessor,
+	public PickerResult(SingleOrRange階層要素 singleOrRange階層要素, AddressToken predecessor,
 			AddressToken value, AddressToken suffix, AddressToken successor) {
 		this.singleOrRange階層要素 = singleOrRange階層要素;
 		this.predecessor = predecessor;
@@ -28,7 +28,7 @@ public class PickerResult {
 		this.successor = successor;
 	}
 
-	public SingleOrRangeu968eu5c64u8981u7d20 SingleOrRange階層要素() {
+	public SingleOrRange階層要素 SingleOrRange階層要素() {
 		return singleOrRange階層要素;
 	}
 

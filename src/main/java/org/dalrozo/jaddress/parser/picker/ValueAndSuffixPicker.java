@@ -3,7 +3,7 @@ package org.dalrozo.jaddress.parser.picker;
 import java.util.List;
 import java.util.Optional;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
 import org.dalrozo.jaddress.parser.AddressToken;
 import org.dalrozo.jaddress.parser.SeparatorKind;
 import org.dalrozo.jaddress.parser.StringIndex;
@@ -15,7 +15,7 @@ import org.dalrozo.jaddress.parser.TripletAddressToken;
  */
 public interface ValueAndSuffixPicker {
 
-	SingleOrRangeu968eu5c64u8981u7d20 階層要素();
+	SingleOrRange階層要素 階層要素();
 
 	/**
 	 * Tried in this order, so a suffix is listed before the shorter ones it begins with.

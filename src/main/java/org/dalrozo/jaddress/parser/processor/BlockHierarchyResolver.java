@@ -6,8 +6,8 @@ import java.util.TreeMap;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressProcessor;
@@ -70,13 +70,13 @@ public class BlockHierarchyResolver implements AddressProcessor {
 	
 	public static interface BlockPatternResolver {
 
-		public BlockPatternResolverResult resolve(u90f5u4fbfu756au53f7 zip , DataAccessContext dataAccessContext, AddressElement town);
+		public BlockPatternResolverResult resolve(郵便番号 zip , DataAccessContext dataAccessContext, AddressElement town);
 	}
 	
 	public static class SimpleBlockPatternResolver implements BlockPatternResolver{
 
 		@Override
-		public BlockPatternResolverResult resolve(u90f5u4fbfu756au53f7 zip , DataAccessContext dataAccessContext,AddressElement town) {
+		public BlockPatternResolverResult resolve(郵便番号 zip , DataAccessContext dataAccessContext,AddressElement town) {
 			
 			BlockPatternResolverResult blockPatternResolverResult = new BlockPatternResolverResult();
 			
@@ -87,13 +87,13 @@ public class BlockHierarchyResolver implements AddressProcessor {
 			
 			if(false == 丁目を有する町域) {
 				//丁目を持たない町域では丁目の階層を除く
-				blockPatternResolverResult.remove(u968eu5c64u8981u7d20.町域Top1);
+				blockPatternResolverResult.remove(階層要素.町域Top1);
 			}
 			
 			//久太郎町のみは数字のみでも地番として扱う
 			if(zip.value.equals("5410056") && "久太郎町".equals(town.asString()) ) {
 				// add merges with the existing Top2 entry instead of replacing it.
-				blockPatternResolverResult.add(u968eu5c64u8981u7d20.町域Top2 , 
+				blockPatternResolverResult.add(階層要素.町域Top2 , 
 						new TripletCharacterKinds(
 								CharacterKinds.EMPTY, 
 								new CharacterKinds(CharacterKind.normal), 
@@ -122,7 +122,7 @@ public class BlockHierarchyResolver implements AddressProcessor {
 	
 	public static class BlockPatternResolverResult {
 
-		SortedMap<u968eu5c64u8981u7d20 , TripletCharacterKinds> characterKindsBy階層要素;
+		SortedMap<階層要素 , TripletCharacterKinds> characterKindsBy階層要素;
 		
 		TripletCharacterKinds 丁目 = new TripletCharacterKinds(
 				CharacterKinds.EMPTY, 
@@ -153,26 +153,26 @@ public class BlockHierarchyResolver implements AddressProcessor {
 		public BlockPatternResolverResult() {
 			// Ordering by ordinal keeps the keys in Top1 to Top4 order. Subtracting two ordinals
 			// cannot overflow.
-			characterKindsBy階層要素 = new TreeMap<u968eu5c64u8981u7d20 , TripletCharacterKinds>(
+			characterKindsBy階層要素 = new TreeMap<階層要素 , TripletCharacterKinds>(
 					(x,y)-> (x.ordinal() - y.ordinal()));
 			
-			add(u968eu5c64u8981u7d20.町域Top1 , 丁目);
-			add(u968eu5c64u8981u7d20.町域Top2 , 番地);
-			add(u968eu5c64u8981u7d20.町域Top3 , 号);
-			add(u968eu5c64u8981u7d20.町域Top4 , 枝番);
+			add(階層要素.町域Top1 , 丁目);
+			add(階層要素.町域Top2 , 番地);
+			add(階層要素.町域Top3 , 号);
+			add(階層要素.町域Top4 , 枝番);
 		}
 		
-		public void add(u968eu5c64u8981u7d20 _階層要素, TripletCharacterKinds characterKinds) {		
+		public void add(階層要素 _階層要素, TripletCharacterKinds characterKinds) {		
 			// An absent level is set directly. An existing one is combined with the new kinds
 			// through add.
 			characterKindsBy階層要素.compute(_階層要素, (key,value) -> value == null ? characterKinds : value.add(characterKinds));
 		}
 		
-		public void remove(u968eu5c64u8981u7d20 _階層要素) {		
+		public void remove(階層要素 _階層要素) {		
 			characterKindsBy階層要素.remove(_階層要素);
 		}
 
-		public SortedMap<u968eu5c64u8981u7d20 , TripletCharacterKinds> characterKindsBy階層要素() {
+		public SortedMap<階層要素 , TripletCharacterKinds> characterKindsBy階層要素() {
 			return characterKindsBy階層要素;
 		}
 		@Override

@@ -1,7 +1,7 @@
 package org.dalrozo.jaddress.parser.processor;
 
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressElementFactory;
@@ -43,13 +43,13 @@ public class BuildingTokenizer implements AddressProcessor {
 				.map(name -> {
 					int at = 建物以降.asString().indexOf(name);
 					addressContext.addChild(targetNode, AddressElementFactory.of(StringAndCharacterKinds.of(name, false),
-							u968eu5c64u8981u7d20.建物, SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator));
+							階層要素.建物, SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator));
 					addressContext.addChild(targetNode, AddressElementFactory.of(
 							建物以降.substring(StringIndex.of(at + name.length()), SeparatorKind.domainSpecificSeparator,
 									SeparatorKind.terminator),
-							u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物より後));
+							定義済みRange階層要素.建物より後));
 					return new TargetStateAndElement(ParsingState.建物より後の分割をする,
-							u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物より後);
+							定義済みRange階層要素.建物より後);
 				})
 				.orElseGet(() -> new TargetStateAndElement(ParsingState.建物より後の分割をする, target階層要素(parsingTarget)));
 	}

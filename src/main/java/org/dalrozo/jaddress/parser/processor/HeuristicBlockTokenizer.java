@@ -19,9 +19,9 @@ import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u78bau5b9au6e08u307fu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
+import org.dalrozo.jaddress.entity.standard.確定済み階層要素;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressElementFactory;
@@ -69,17 +69,17 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 		Optional<BlockPatternResolverResult> blockPatternResolverResult = intermediateResult.blockPatternResolverResult();
 		// With no resolver result, the DEFAULT pattern (Top1 to Top4) applies. The map is ordered
 		// by enum ordinal, so every walk over its keys runs from Top1 downward.
-		SortedMap<u968eu5c64u8981u7d20, TripletCharacterKinds> characterKindsBy階層要素 = 
+		SortedMap<階層要素, TripletCharacterKinds> characterKindsBy階層要素 = 
 				blockPatternResolverResult
 				.map(BlockPatternResolverResult::characterKindsBy階層要素)
 				.orElse(BlockPatternResolverResult.DEFAULT.characterKindsBy階層要素());
 		
 //orderedなlistにする
-		List<u968eu5c64u8981u7d20> expects階層要素 = new ArrayList<>(characterKindsBy階層要素.keySet());
+		List<階層要素> expects階層要素 = new ArrayList<>(characterKindsBy階層要素.keySet());
 		
-		List<u968eu5c64u8981u7d20> notResolved階層要素 = new ArrayList<>(expects階層要素);
+		List<階層要素> notResolved階層要素 = new ArrayList<>(expects階層要素);
 
-		Set<u968eu5c64u8981u7d20> actual階層要素 = new HashSet<>();
+		Set<階層要素> actual階層要素 = new HashSet<>();
 		
 		TreeNode<AddressElement> targetNode = targetNode(parsingTarget);
 		
@@ -109,8 +109,8 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 		)
 		.filter( phrase -> phrase.target階層要素().isPresent())
 		.forEach( phrase -> {
-			u968eu5c64u8981u7d20 hierarchyElement = phrase.target階層要素().get();
-			Optional<ListIndex> indexOf建物 = blockAndBuildings.indexOf(u968eu5c64u8981u7d20.建物);
+			階層要素 hierarchyElement = phrase.target階層要素().get();
+			Optional<ListIndex> indexOf建物 = blockAndBuildings.indexOf(階層要素.建物);
 			for(List<? extends Predicate<CharacterKind>> predicates : phrase.predicates()) {
 				List<ListIndex> matchIndexes = blockAndBuildings.indexOf( predicates , phrase.scanFrom());
 				if(matchIndexes.isEmpty()) {
@@ -132,12 +132,12 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 			}
 		});
 		
-		List<u968eu5c64u8981u7d20> matchedIn2nd階層要素 = new ArrayList<>();
+		List<階層要素> matchedIn2nd階層要素 = new ArrayList<>();
 		// Digits-only pass over notResolved. Matches are collected and removed after the loop,
 		// because removing from the list while its stream runs would throw
 		// ConcurrentModificationException.
 		notResolved階層要素.stream().forEach( hierarchyElement -> {
-			Optional<ListIndex> indexOf建物 = blockAndBuildings.indexOf(u968eu5c64u8981u7d20.建物);
+			Optional<ListIndex> indexOf建物 = blockAndBuildings.indexOf(階層要素.建物);
 			Phrase phrase = Phrase.数字のみ;
 			for(List<? extends Predicate<CharacterKind>> predicates : phrase.predicates()) {
 				List<ListIndex> matchIndexes = blockAndBuildings.indexOf( predicates , phrase.scanFrom());
@@ -168,10 +168,10 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 				TripletAddressToken.onlySuccessorOf(addressElement);
 	
 		boolean hasSuccessor = false;
-		Map<u968eu5c64u8981u7d20, Boolean> skipBy階層要素 = new HashMap<>();
+		Map<階層要素, Boolean> skipBy階層要素 = new HashMap<>();
 		// Levels are tried in ordinal order. The first level that fails to match ends the walk, so
 		// no later level is tried after a gap.
-		for( u968eu5c64u8981u7d20 _階層要素 : characterKindsBy階層要素.keySet() ) {
+		for( 階層要素 _階層要素 : characterKindsBy階層要素.keySet() ) {
 			
 			// The expects result is recorded for every level reached, including a skipped Top2.
 			addResolverResult(_階層要素, expectsResolverResultBy階層要素, parsingTarget);
@@ -196,11 +196,11 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 				// below.
 				int value = value(matchWithSuccessor);
 				//丁目が最大値を超えた場合は地番として扱う
-				if(_階層要素 == u968eu5c64u8981u7d20.町域Top1  && value > 42 ) {
+				if(_階層要素 == 階層要素.町域Top1  && value > 42 ) {
 					parsingTarget.addResolverResult(
 							new ResolverResult(ResolverResultKindOfBoolean.丁目が最大値を超えた));
-					_階層要素 = u968eu5c64u8981u7d20.町域Top2;
-					skipBy階層要素.put(u968eu5c64u8981u7d20.町域Top2, true);
+					_階層要素 = 階層要素.町域Top2;
+					skipBy階層要素.put(階層要素.町域Top2, true);
 				}
 				Tuple2<AddressElement, TripletAddressToken> create = create(matchWithSuccessor, _階層要素, tripletCharacterKinds , matchResult);
 				addResolverResult(_階層要素, actualResolverResultBy階層要素, parsingTarget);
@@ -214,7 +214,7 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 					AddressElement create = 
 							AddressElementFactory.of(
 						matchWithSuccessor.original,
-						u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物以降);
+						定義済みRange階層要素.建物以降);
 					
 					addressContext.addChild(targetNode, create);
 					
@@ -227,7 +227,7 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 			AddressElement create = 
 					AddressElementFactory.of(
 				matchWithSuccessor.successor(),
-				u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物以降);
+				定義済みRange階層要素.建物以降);
 			
 			addressContext.addChild(targetNode, create);
 			hasSuccessor = true;
@@ -238,10 +238,10 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 		return hasSuccessor ? 
 				new TargetStateAndElement( //
 						ParsingState.都道府県から枝番までで建物階層と建物名をDBを用いて求める, //
-						u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物以降) : //
+						定義済みRange階層要素.建物以降) : //
 				new TargetStateAndElement( //
 						ParsingState.建物より後のTokenをmappingする,
-						u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.全体);
+						定義済みRange階層要素.全体);
 	}
 
 	/**
@@ -261,13 +261,13 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 	 * suffix is cut off and the shorter successor is returned. Otherwise the triplet is returned
 	 * unchanged.
 	 */
-	Tuple2<AddressElement, TripletAddressToken> create(TripletAddressToken triplet , u968eu5c64u8981u7d20 _階層要素 , TripletCharacterKinds tripletCharacterKinds,MatchResult matchResult) {
+	Tuple2<AddressElement, TripletAddressToken> create(TripletAddressToken triplet , 階層要素 _階層要素 , TripletCharacterKinds tripletCharacterKinds,MatchResult matchResult) {
 		
 		AddressElement create = create(triplet, _階層要素);
 		
 		// Only a match that carried its suffix fixes the element to a confirmed level.
 		if(matchResult == MatchResult.withSuffix) {
-			u78bau5b9au6e08u307fu968eu5c64u8981u7d20.from(_階層要素).ifPresent(target->	create.set確定済み階層要素(target));
+			確定済み階層要素.from(_階層要素).ifPresent(target->	create.set確定済み階層要素(target));
 		}
 		
 		AddressToken successor = triplet.successor();
@@ -324,7 +324,7 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 	 * Top1 keeps the predecessor and the match together. Top2 to Top4 first cut the predecessor by
 	 * that level's filter kinds, then append the match. Any other level throws.
 	 */
-	AddressElement create(TripletAddressToken triplet, u968eu5c64u8981u7d20 _階層要素) {
+	AddressElement create(TripletAddressToken triplet, 階層要素 _階層要素) {
 		switch (_階層要素) {
 			case 町域Top1 :
 				return AddressElementFactory.of(
@@ -352,17 +352,17 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 	/**
 	 * Filter kinds per level: the level's suffix kind, followed by the delimiters.
 	 */
-	static Map<u968eu5c64u8981u7d20 , CharacterKind[]> filterKindBy階層要素 = Map.of(
-			u968eu5c64u8981u7d20.町域Top2 , createWithDefaultDelimitor(CharacterKind.suffix丁目),
-			u968eu5c64u8981u7d20.町域Top3 , createWithDefaultDelimitor(CharacterKind.suffix地番),
-			u968eu5c64u8981u7d20.町域Top4 , createWithDefaultDelimitor(CharacterKind.suffix号)
+	static Map<階層要素 , CharacterKind[]> filterKindBy階層要素 = Map.of(
+			階層要素.町域Top2 , createWithDefaultDelimitor(CharacterKind.suffix丁目),
+			階層要素.町域Top3 , createWithDefaultDelimitor(CharacterKind.suffix地番),
+			階層要素.町域Top4 , createWithDefaultDelimitor(CharacterKind.suffix号)
 			);
 
 	
 	/**
 	 * Levels missing from the map add no result.
 	 */
-	void addResolverResult(u968eu5c64u8981u7d20 _階層要素, Map<u968eu5c64u8981u7d20 , ResolverResultKindOfBoolean> resultBy階層要素, ParsingTarget parsingTarget) {
+	void addResolverResult(階層要素 _階層要素, Map<階層要素 , ResolverResultKindOfBoolean> resultBy階層要素, ParsingTarget parsingTarget) {
 		ResolverResultKindOfBoolean resolverResultKindOfBoolean = resultBy階層要素.get(_階層要素);
 		if(resolverResultKindOfBoolean != null) {
 			parsingTarget.addResolverResult(
@@ -371,17 +371,17 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 		}
 	}
 	
-	static Map<u968eu5c64u8981u7d20 , ResolverResultKindOfBoolean> expectsResolverResultBy階層要素 = Map.of(
-			u968eu5c64u8981u7d20.町域Top1 , ResolverResultKindOfBoolean.expects丁目,
-			u968eu5c64u8981u7d20.町域Top2 , ResolverResultKindOfBoolean.expects地番,
-			u968eu5c64u8981u7d20.町域Top3 , ResolverResultKindOfBoolean.expects支号,
-			u968eu5c64u8981u7d20.町域Top4 , ResolverResultKindOfBoolean.expects枝番号
+	static Map<階層要素 , ResolverResultKindOfBoolean> expectsResolverResultBy階層要素 = Map.of(
+			階層要素.町域Top1 , ResolverResultKindOfBoolean.expects丁目,
+			階層要素.町域Top2 , ResolverResultKindOfBoolean.expects地番,
+			階層要素.町域Top3 , ResolverResultKindOfBoolean.expects支号,
+			階層要素.町域Top4 , ResolverResultKindOfBoolean.expects枝番号
 			);
-	static Map<u968eu5c64u8981u7d20 , ResolverResultKindOfBoolean> actualResolverResultBy階層要素 = Map.of(
-			u968eu5c64u8981u7d20.町域Top1 , ResolverResultKindOfBoolean.actual丁目,
-			u968eu5c64u8981u7d20.町域Top2 , ResolverResultKindOfBoolean.actual地番,
-			u968eu5c64u8981u7d20.町域Top3 , ResolverResultKindOfBoolean.actual支号,
-			u968eu5c64u8981u7d20.町域Top4 , ResolverResultKindOfBoolean.actual枝番号
+	static Map<階層要素 , ResolverResultKindOfBoolean> actualResolverResultBy階層要素 = Map.of(
+			階層要素.町域Top1 , ResolverResultKindOfBoolean.actual丁目,
+			階層要素.町域Top2 , ResolverResultKindOfBoolean.actual地番,
+			階層要素.町域Top3 , ResolverResultKindOfBoolean.actual支号,
+			階層要素.町域Top4 , ResolverResultKindOfBoolean.actual枝番号
 			);
 
 	/**

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.entity.zip.ZipBasedAddress;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
@@ -52,11 +52,11 @@ public class PrefectureToTownNameTokenizer implements AddressProcessor {
 		int end = 0;
 		search:
 		for (ZipBasedAddress row : parsingTarget.intermediateResult().zipBasedAddresses()) {
-			List<Tuple2<String, u968eu5c64u8981u7d20>> parts = parts(row);
+			List<Tuple2<String, 階層要素>> parts = parts(row);
 			for (String townName : row.allTownNames()) {
 				List<AddressElement> elements = new ArrayList<>();
 				int position = 0;
-				for (Tuple2<String, u968eu5c64u8981u7d20> part : parts) {
+				for (Tuple2<String, 階層要素> part : parts) {
 					int at = indexOf(address, part._1, position);
 					if (at >= 0 && indexOf(address, townName, at + part._1.length()) >= 0) {
 						elements.add(element(part._1, part._2));
@@ -66,8 +66,8 @@ public class PrefectureToTownNameTokenizer implements AddressProcessor {
 				int town = indexOf(address, townName, position);
 				if (town >= 0) {
 					// A city part that is a town or village makes the town an 町または大字.
-					elements.add(element(townName, parts.stream().anyMatch(part -> part._2 == u968eu5c64u8981u7d20.町村)
-							? u968eu5c64u8981u7d20.町または大字 : u968eu5c64u8981u7d20.町村));
+					elements.add(element(townName, parts.stream().anyMatch(part -> part._2 == 階層要素.町村)
+							? 階層要素.町または大字 : 階層要素.町村));
 					elements.forEach(element -> addressContext.addChild(targetNode, element));
 					end = town + townName.length();
 					break search;
@@ -77,31 +77,31 @@ public class PrefectureToTownNameTokenizer implements AddressProcessor {
 		addressContext.addChild(addressContext.addressTree(), new AddressElement(
 				address.substring(StringIndex.of(end), SeparatorKind.domainSpecificSeparator, SeparatorKind.terminator)
 						.stringAndCharacterKinds().strip(),
-				SingleOrRangeu968eu5c64u8981u7d20.of(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.町名より後),
+				SingleOrRange階層要素.of(定義済みRange階層要素.町名より後),
 				SeparatorKind.domainSpecificSeparator, SeparatorKind.terminator));
 
 		return new TargetStateAndElement(ParsingState.町名から丁目の階層種類をDBを用いて求める,
-				u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.町名より後);
+				定義済みRange階層要素.町名より後);
 	}
 
 	/**
 	 * The prefecture and the parts of the row's city name, in address order: "大阪市中央区" gives 市 and
 	 * 区, "XX郡YY町" 群 and 町村, a ward of 東京都 東京23区, any other name 市.
 	 */
-	static List<Tuple2<String, u968eu5c64u8981u7d20>> parts(ZipBasedAddress row) {
-		List<Tuple2<String, u968eu5c64u8981u7d20>> parts = new ArrayList<>();
-		parts.add(new Tuple2<>(row.kenName(), u968eu5c64u8981u7d20.都道府県));
+	static List<Tuple2<String, 階層要素>> parts(ZipBasedAddress row) {
+		List<Tuple2<String, 階層要素>> parts = new ArrayList<>();
+		parts.add(new Tuple2<>(row.kenName(), 階層要素.都道府県));
 		Matcher 市区 = 市と区.matcher(row.cityName());
 		Matcher 郡町村 = 郡と町村.matcher(row.cityName());
 		if (市区.matches()) {
-			parts.add(new Tuple2<>(市区.group(1), u968eu5c64u8981u7d20.市));
-			parts.add(new Tuple2<>(市区.group(2), u968eu5c64u8981u7d20.区));
+			parts.add(new Tuple2<>(市区.group(1), 階層要素.市));
+			parts.add(new Tuple2<>(市区.group(2), 階層要素.区));
 		} else if (郡町村.matches()) {
-			parts.add(new Tuple2<>(郡町村.group(1), u968eu5c64u8981u7d20.群));
-			parts.add(new Tuple2<>(郡町村.group(2), u968eu5c64u8981u7d20.町村));
+			parts.add(new Tuple2<>(郡町村.group(1), 階層要素.群));
+			parts.add(new Tuple2<>(郡町村.group(2), 階層要素.町村));
 		} else {
 			parts.add(new Tuple2<>(row.cityName(), "東京都".equals(row.kenName()) && row.cityName().endsWith("区")
-					? u968eu5c64u8981u7d20.東京23区 : u968eu5c64u8981u7d20.市));
+					? 階層要素.東京23区 : 階層要素.市));
 		}
 		return parts;
 	}
@@ -116,7 +116,7 @@ public class PrefectureToTownNameTokenizer implements AddressProcessor {
 	/**
 	 * The element takes the row's spelling of the name, which the later lookups by name expect.
 	 */
-	static AddressElement element(String name, u968eu5c64u8981u7d20 _階層要素) {
+	static AddressElement element(String name, 階層要素 _階層要素) {
 		return AddressElementFactory.of(StringAndCharacterKinds.of(name, false), _階層要素,
 				SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator);
 	}

@@ -3,8 +3,8 @@ package org.dalrozo.jaddress.parser.processor;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressElementFactory;
@@ -32,16 +32,16 @@ public class RemainsTokenMapper implements AddressProcessor {
 		AddressContext addressContext = parsingTarget.addressContext();
 		PickerResults pickerResults = addressContext.pickerResults();
 
-		Optional<TreeNode<AddressElement>> node = addressContext.find(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物より後)
-				.or(() -> addressContext.find(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.建物以降));
+		Optional<TreeNode<AddressElement>> node = addressContext.find(定義済みRange階層要素.建物より後)
+				.or(() -> addressContext.find(定義済みRange階層要素.建物以降));
 
 		node.ifPresent(parent -> Stream.of(PredecessorOrSuccessor.values())
 				.flatMap(predecessorOrSuccessor -> pickerResults.getAll(predecessorOrSuccessor).stream())
 				.map(entry -> entry.getValue())
 				.filter(token -> false == token.asString().isBlank())
 				.forEach(token -> addressContext.addChild(parent,
-						AddressElementFactory.of(token, u968eu5c64u8981u7d20.不明))));
+						AddressElementFactory.of(token, 階層要素.不明))));
 
-		return new TargetStateAndElement(ParsingState.解析完了, u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.全体);
+		return new TargetStateAndElement(ParsingState.解析完了, 定義済みRange階層要素.全体);
 	}
 }

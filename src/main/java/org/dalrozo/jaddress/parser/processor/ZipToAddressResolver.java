@@ -2,8 +2,8 @@ package org.dalrozo.jaddress.parser.processor;
 
 import java.util.List;
 
-import org.dalrozo.jaddress.entity.standard.SingleOrRangeu968eu5c64u8981u7d20;
-import org.dalrozo.jaddress.entity.standard.u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.SingleOrRange階層要素;
+import org.dalrozo.jaddress.entity.standard.定義済みRange階層要素;
 import org.dalrozo.jaddress.entity.zip.ZipBasedAddress;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressProcessor;
@@ -38,9 +38,9 @@ public class ZipToAddressResolver implements AddressProcessor {
 
 		// The empty 都道府県から町名まで child is the node the next step fills.
 		addressContext.addChild(targetNode(parsingTarget), new EmptyAddressElement(
-				SingleOrRangeu968eu5c64u8981u7d20.of(u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.都道府県から町名まで)));
+				SingleOrRange階層要素.of(定義済みRange階層要素.都道府県から町名まで)));
 
 		return new TargetStateAndElement(ParsingState.都道府県から町名までを分割する,
-				u5b9au7fa9u6e08u307fRangeu968eu5c64u8981u7d20.都道府県から町名まで);
+				定義済みRange階層要素.都道府県から町名まで);
 	}
 }

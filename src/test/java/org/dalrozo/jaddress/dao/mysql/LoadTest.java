@@ -1,6 +1,6 @@
 package org.dalrozo.jaddress.dao.mysql;
 
-import static org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20.*;
+import static org.dalrozo.jaddress.entity.standard.階層要素.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Files;
@@ -20,8 +20,8 @@ import org.dalrozo.jaddress.GradleStructure;
 import org.dalrozo.jaddress.ProjectContext;
 import org.dalrozo.jaddress.SubProjects;
 import org.dalrozo.jaddress.TestHome;
-import org.dalrozo.jaddress.entity.standard.u90f5u4fbfu756au53f7;
-import org.dalrozo.jaddress.entity.standard.u968eu5c64u8981u7d20;
+import org.dalrozo.jaddress.entity.standard.郵便番号;
+import org.dalrozo.jaddress.entity.standard.階層要素;
 import org.dalrozo.jaddress.parser.AddressContext;
 import org.dalrozo.jaddress.parser.AddressElement;
 import org.dalrozo.jaddress.parser.AddressParserImpl;
@@ -58,7 +58,7 @@ class LoadTest {
 		for (String line : lines) {
 			List<String> columns = Arrays.asList(line.split("\t"));
 			AddressContext addressContext = new AddressContext(ID.generate(),
-					new u90f5u4fbfu756au53f7(columns.get(0)), columns.subList(1, columns.size()));
+					new 郵便番号(columns.get(0)), columns.subList(1, columns.size()));
 			mySqlUtil.insertOrUpdate(new AddressParserImpl().parse(new ParsingContext(DataAccessContextFactory.get(), addressContext)));
 		}
 	}
@@ -76,11 +76,11 @@ class LoadTest {
 		return rows;
 	}
 
-	static Map<u968eu5c64u8981u7d20, AddressElement> address(Object... levelAndText) {
-		Map<u968eu5c64u8981u7d20, AddressElement> map = new LinkedHashMap<>();
+	static Map<階層要素, AddressElement> address(Object... levelAndText) {
+		Map<階層要素, AddressElement> map = new LinkedHashMap<>();
 		for (int i = 0; i < levelAndText.length; i += 2) {
-			map.put((u968eu5c64u8981u7d20) levelAndText[i], new AddressElement((String) levelAndText[i + 1],
-					(u968eu5c64u8981u7d20) levelAndText[i], SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator));
+			map.put((階層要素) levelAndText[i], new AddressElement((String) levelAndText[i + 1],
+					(階層要素) levelAndText[i], SeparatorKind.domainSpecificSeparator, SeparatorKind.domainSpecificSeparator));
 		}
 		return map;
 	}
@@ -99,7 +99,7 @@ class LoadTest {
 	@Test
 	void buildingsAndLevelsBelowATown() {
 		BuildingHierarchyResolverResult2 result = new RDBBuildingHierarchyResolver(mySqlUtil)
-				.resolve(new u90f5u4fbfu756au53f7("5730084"), address(都道府県, "大阪府", 市, "枚方市", 町村, "香里ケ丘"));
+				.resolve(new 郵便番号("5730084"), address(都道府県, "大阪府", 市, "枚方市", 町村, "香里ケ丘"));
 		assertEquals(Set.of("香里ケ丘ハイツ", "けやき荘"), result.buildingNames);
 		assertEquals(Set.of(町域Top1, 町域Top2, 町域Top3, 建物, 建物Bottom1), result.characterKindsBy階層要素.keySet());
 	}
@@ -107,22 +107,22 @@ class LoadTest {
 	@Test
 	void noBuildingsWhereNoneAreStoredOrTheAddressDiffers() {
 		RDBBuildingHierarchyResolver resolver = new RDBBuildingHierarchyResolver(mySqlUtil);
-		BuildingHierarchyResolverResult2 noBuilding = resolver.resolve(new u90f5u4fbfu756au53f7("060-0811"),
+		BuildingHierarchyResolverResult2 noBuilding = resolver.resolve(new 郵便番号("060-0811"),
 				address(都道府県, "北海道", 市, "札幌市", 区, "北区", 町村, "北十一条西"));
 		assertEquals(Set.of(), noBuilding.buildingNames);
 		assertEquals(Set.of(町域Top1, 町域Top2, 町域Top3), noBuilding.characterKindsBy階層要素.keySet());
-		assertEquals(Set.of(), resolver.resolve(new u90f5u4fbfu756au53f7("5730084"),
+		assertEquals(Set.of(), resolver.resolve(new 郵便番号("5730084"),
 				address(都道府県, "大阪府", 市, "枚方市", 町村, "香里ケ丘", 町域Top1, "８")).buildingNames);
-		assertEquals(Map.of(), resolver.resolve(new u90f5u4fbfu756au53f7("5730084"),
+		assertEquals(Map.of(), resolver.resolve(new 郵便番号("5730084"),
 				address(都道府県, "大阪府", 区, "枚方市", 町村, "香里ケ丘")).characterKindsBy階層要素);
 	}
 
 	@Test
 	void blockPatternAddsWhatIsStoredBelowTheTown() {
 		RDBBlockPatternResolverResult resolver = new RDBBlockPatternResolverResult(mySqlUtil);
-		BlockPatternResolverResult result = resolver.resolve(new u90f5u4fbfu756au53f7("542-0082"), address(町村, "島之内").get(町村));
+		BlockPatternResolverResult result = resolver.resolve(new 郵便番号("542-0082"), address(町村, "島之内").get(町村));
 		assertEquals(Set.of(町域Top1, 町域Top2, 町域Top3, 町域Top4, 建物, 建物Bottom1), result.characterKindsBy階層要素().keySet());
 		assertEquals(new BlockPatternResolverResult().toString(),
-				resolver.resolve(new u90f5u4fbfu756au53f7("542-0082"), address(町村, "久太郎町").get(町村)).toString());
+				resolver.resolve(new 郵便番号("542-0082"), address(町村, "久太郎町").get(町村)).toString());
 	}
 }

@@ -1,0 +1,19 @@
+package org.dalrozo.jaddress.entity.kokudochiri;
+
+import org.dalrozo.jaddress.model.MaxLength;
+import org.dalrozo.jaddress.model.MinLength;
+import org.dalrozo.jaddress.model.StringValue;
+
+@MaxLength._MaxLength(1)
+@MinLength._MinLength(24)
+public class 字丁目カナ extends StringValue {
+
+  private static final long serialVersionUID = 6756595342477542218L;
+
+  /**
+   * Passes the value straight to StringValue; the length annotations are not checked here.
+   */
+  public 字丁目カナ(String value) {
+    super(value);
+  }
+}

@@ -1,0 +1,19 @@
+package org.dalrozo.jaddress.entity.standard;
+
+import org.dalrozo.jaddress.model.MaxLength;
+import org.dalrozo.jaddress.model.MinLength;
+import org.dalrozo.jaddress.model.StringValue;
+
+/**
+ * The declared length is 1 to 100 characters.
+ */
+@MinLength._MinLength(1)
+@MaxLength._MaxLength(100)
+public class 丁目字 extends StringValue{
+
+	private static final long serialVersionUID = -8403926427334559178L;
+
+	public 丁目字(String value) {
+		super(value);
+	}
+}
