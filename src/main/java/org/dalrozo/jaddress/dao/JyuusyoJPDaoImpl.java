@@ -108,7 +108,7 @@ public class JyuusyoJPDaoImpl extends AbstractDao implements JyuusyoJPDao {
     /** {@inheritDoc} */
     @Override
     public List<JyuusyoJPObject> selectByZip(郵便番号 zip) {
-        entering("org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl", "selectByZip", new Object[] { zip });
+        entering("org.dalrozo.jaddress.dao.JyuusyoJPDaoImpl", "selectByZip", zip);
         try {
             // Rejects null before any query is built, and the exception names the parameter.
             if (zip == null) {

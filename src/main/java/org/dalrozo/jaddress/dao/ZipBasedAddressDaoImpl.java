@@ -100,7 +100,7 @@ public class ZipBasedAddressDaoImpl extends AbstractDao implements ZipBasedAddre
     /** {@inheritDoc} */
     @Override
     public List<ZipBasedAddressObject> selectByZip(郵便番号 zip) {
-        entering("org.dalrozo.jaddress.dao.ZipBasedAddressDaoImpl", "selectByZip", new Object[] { zip });
+        entering("org.dalrozo.jaddress.dao.ZipBasedAddressDaoImpl", "selectByZip", zip);
         try {
             // Rejects null before any query is built, and the exception names the parameter.
             if (zip == null) {

@@ -117,7 +117,7 @@ public class GremlinIndexer {
     addTest(g, "a2", 3);
 
     g.V().propertyMap().toStream().forEach(c -> c.entrySet().stream()
-        .forEach(e -> System.out.println((String) e.getKey() + ":" + e.getValue())));
+        .forEach(e -> System.out.println(e.getKey() + ":" + e.getValue())));
 
   }
 

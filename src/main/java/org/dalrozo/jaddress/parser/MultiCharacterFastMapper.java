@@ -83,7 +83,7 @@ public class MultiCharacterFastMapper{
 
 		for(Map.Entry<String,String> entry : replacedByKey.entrySet()) {
 			// An empty key throws StringIndexOutOfBoundsException here.
-			int index = entry.getKey().charAt(0) - 0;
+			int index = entry.getKey().charAt(0);
 			Tuples tuples = TuplesArray[index];
 			if(tuples==null) {
 				tuples = new Tuples();
@@ -100,7 +100,7 @@ public class MultiCharacterFastMapper{
 		for (int i=0 ; i < length ; i++ ) {
 			
 			String key = target.substring(i,i+1);
-			int index = key.charAt(0) - 0;
+			int index = key.charAt(0);
 			Tuples tuples = TuplesArray[index];
 			
 			boolean matched = false;

@@ -16,9 +16,9 @@ extends Function<SingleOrRange階層要素, ParsingState> {
 	default ParsingState apply(SingleOrRange階層要素 _階層要素) {
 		
 		ParsingState parseingState = _階層要素.階層要素()
-		.<ParsingState>map(this::apply)
+		.map(this::apply)
 		.orElseGet(() -> _階層要素.定義済みRange階層要素()
-				.<ParsingState>map(this::apply)
+				.map(this::apply)
 				.orElseThrow());
 		return parseingState;
 	}

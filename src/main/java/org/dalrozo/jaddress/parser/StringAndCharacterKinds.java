@@ -216,7 +216,7 @@ public class StringAndCharacterKinds implements List<StringAndCharacterKind>  {
 		for (StringAndCharacterKind stringAndCharacterKind : inner) {
 			for (CharacterKind characterKind : characterKinds) {
 				if(stringAndCharacterKind.characterKind == characterKind) {
-					indexes.add(new Tuple2<>(Integer.valueOf(index), stringAndCharacterKind));
+					indexes.add(new Tuple2<>(index, stringAndCharacterKind));
 					break;
 				}
 			}
@@ -336,7 +336,7 @@ public class StringAndCharacterKinds implements List<StringAndCharacterKind>  {
 			}
 		}
 		
-		return ListIndex.of(match?index.intValue():-1);
+		return ListIndex.of(match?index:-1);
 	}
 
 	public StringAndCharacterKinds substring(

@@ -31,7 +31,7 @@ public class AddressViewDaoImpl extends AbstractDao implements AddressViewDao {
    */
   private static final Method __method0 =
       getDeclaredMethod(
-          AddressViewDao.class, "select", new Class[] {Integer.class, AddressView.class});
+          AddressViewDao.class, "select", Integer.class, AddressView.class);
 
   public AddressViewDaoImpl() {
     super(MysqlConfig.singleton());
@@ -92,7 +92,7 @@ public class AddressViewDaoImpl extends AbstractDao implements AddressViewDao {
       SelectCommand<List<AddressView>> __command =
           getCommandImplementors()
               .createSelectCommand(
-                  __method0, __query, new EntityResultListHandler(_AddressView.getSingletonInternal()));
+                  __method0, __query, new EntityResultListHandler<AddressView>(_AddressView.getSingletonInternal()));
       List<AddressView> __result = __command.execute();
       // Call complete only after execute has returned a result.
       __query.complete();

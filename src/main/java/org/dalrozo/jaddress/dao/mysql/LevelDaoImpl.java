@@ -21,10 +21,10 @@ public class LevelDaoImpl extends AbstractDao implements LevelDao {
   }
 
   /**
-   * Integer.TYPE is int.class and must match the primitive parameter, or the lookup fails.
+   * int.class must match the primitive parameter, or the lookup fails.
    */
   private static final Method __method0 =
-      getDeclaredMethod(LevelDao.class, "insertOrUpdate", new Class[] {Integer.TYPE, Level.class});
+      getDeclaredMethod(LevelDao.class, "insertOrUpdate", int.class, Level.class);
 
   public LevelDaoImpl() {
     super(MysqlConfig.singleton());
@@ -65,7 +65,7 @@ public class LevelDaoImpl extends AbstractDao implements LevelDao {
       __query.setSqlFilePath("META-INF/org/dalrozo/jaddress/dao/mysql/LevelDao/insertOrUpdate.sql");
       // This is bound as a primitive int; both names must match the bind variables in
       // insertOrUpdate.sql.
-      __query.addParameter("n", Integer.TYPE, n);
+      __query.addParameter("n", int.class, n);
       __query.addParameter("level", Level.class, level);
       __query.setCallerClassName("org.dalrozo.jaddress.dao.mysql.LevelDaoImpl");
       __query.setCallerMethodName("insertOrUpdate");

@@ -28,9 +28,9 @@ public class MasterDaoImpl extends AbstractDao implements MasterDao {
    * mirrored here.
    */
   private static final Method __method0 =
-      getDeclaredMethod(MasterDao.class, "insertOrUpdate", new Class[] {Master.class});
+      getDeclaredMethod(MasterDao.class, "insertOrUpdate", Master.class);
   private static final Method __method1 =
-      getDeclaredMethod(MasterDao.class, "delete", new Class[] {Master.class});
+      getDeclaredMethod(MasterDao.class, "delete", Master.class);
 
   public MasterDaoImpl() {
     super(MysqlConfig.singleton());

@@ -11,7 +11,7 @@ public interface ByteNumber extends NumberCode {
 		return code();
 	}
 	default public int codeAsInt() {
-		return (int)code();
+		return code();
 	}
 
 }

@@ -80,7 +80,7 @@ public interface ZipBasedAddress {
 		 * meaning; a non-number or out-of-range index throws.
 		 */
 		public static UpdateOrDelete from(String value) {
-			int order = Integer.valueOf(value);
+			int order = Integer.parseInt(value);
 			return values()[order];
 		}
 	}
@@ -99,7 +99,7 @@ public interface ZipBasedAddress {
 		 * Same index mapping as UpdateOrDelete: "0" is 変更なし, "6" is 廃止.
 		 */
 		public static 変更理由 from(String value) {
-			int order = Integer.valueOf(value);
+			int order = Integer.parseInt(value);
 			return values()[order];
 		}
 	}

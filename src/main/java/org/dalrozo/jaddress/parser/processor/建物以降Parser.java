@@ -60,7 +60,7 @@ public class 建物以降Parser implements AddressProcessor {
 		
 		// The target node must be present; Optional.get throws NoSuchElementException when it is
 		// empty.
-		AddressElement targetAddressElement = ((AddressElement)targetNode(parsingTarget).get());
+		AddressElement targetAddressElement = targetNode(parsingTarget).get();
 		
 		PickerResults pickerResults = addressContext.pickerResults();
 		
