@@ -174,7 +174,7 @@ public class GremlinUtil {
 		// A fresh traversal is built because the first one has been consumed.
 		Set<String> buildingNames =
 				createGraphTraversal(zip , addressMap)
-				.has(Field.level.name() , 9)
+				.has(Field.level.name() , 階層要素.建物.level)
 				.values(Field.value.name())
 			.toStream()
 			.map(e->(String)e)
@@ -204,7 +204,7 @@ public class GremlinUtil {
 
 		Set<String> buildingNames =
 			createGraphTraversal(zip , addressMap)
-			.has(Field.level.name() , 9)
+			.has(Field.level.name() , 階層要素.建物.level)
 			.values(Field.value.name())
 			.toStream()
 			.map(e->(String)e)

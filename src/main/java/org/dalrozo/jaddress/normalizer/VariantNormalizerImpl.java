@@ -23,7 +23,7 @@ public class VariantNormalizerImpl implements VariantNormalizer {
 	
 	VariantNormalizerImpl(){
 		// Base rules come from the ICU compound transliterator, then the hyphen and space rules
-		// are appended; direction 0 is forward.
+		// are appended.
 		final String baseRule = Transliterator.getInstance( "Any-NFKD;Hiragana-Katakana;Any-Upper;Fullwidth-Halfwidth;"
 				).toRules(true);
 		
@@ -37,7 +37,7 @@ public class VariantNormalizerImpl implements VariantNormalizer {
 				baseRule
 				+ hyphen
 				+ space
-				,0);
+				,Transliterator.FORWARD);
 		transliterator2 = Transliterator.getInstance("Fullwidth-Halfwidth;");
 		initdigiMap();
 		initNumberMap();
