@@ -75,9 +75,7 @@ public class JyuusyoJPIndexer implements Closeable{
 						
 						Map<String, Object> valueByKey = address.toMap();
 						valueByKey.entrySet().forEach(entry->{
-							Object value = entry.getValue();
-							
-							System.out.println(entry.getKey() + " " + value);
+							System.out.println(entry.getKey() + " " + entry.getValue());
 							
 						});
 	

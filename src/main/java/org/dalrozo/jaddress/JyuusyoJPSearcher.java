@@ -129,9 +129,8 @@ public class JyuusyoJPSearcher implements Closeable{
 		
 		for(Field field : fields) {
 			
-			Object value;
 			try {
-				value = map.get(field.getName());
+				Object value = map.get(field.getName());
 				
 				// Absent or null keys keep the field's default, which also avoids setting null
 				// into a primitive field.

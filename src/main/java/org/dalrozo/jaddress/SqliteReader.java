@@ -45,10 +45,8 @@ public class SqliteReader {
 		
 		Path path = ProjectContext.getPath(SubProjects.main, GradleStructure.mainResources, "zenkoku.sqlite3");
 		
-		String dbUrl = path.toString();
-		
 		try (
-			Connection connection = DriverManager.getConnection("jdbc:sqlite:"+dbUrl);
+			Connection connection = DriverManager.getConnection("jdbc:sqlite:"+path);
 			Statement statement = connection.createStatement();
 		) {
 			// The ResultSet is closed along with the Statement that created it.

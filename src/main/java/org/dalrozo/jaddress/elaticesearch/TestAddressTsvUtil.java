@@ -140,7 +140,7 @@ public class TestAddressTsvUtil {
 				List<AddressElement> ret1 = expecteResult(list,i);
 				String buf = toCsv(ret1);
 				if( !buf.isBlank())
-					bw.write(toCsv(ret1) + "\n");
+					bw.write(buf + "\n");
 			}
 		}
 	}

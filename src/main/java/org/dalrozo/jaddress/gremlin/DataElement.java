@@ -34,6 +34,6 @@ public class DataElement {
     // Formatter prints "null" for null arguments, so the two-argument form shows "null" in the
     // last two slots.
     return String.format("[%d][%s](%s)[%s]",node,value,kaisou,id);
-  };
+  }
 
 }

@@ -130,8 +130,7 @@ public class GremlinIndexer {
         .hasLabel(label)
         .has("element", "a");
     if (vertices.hasNext()) {
-      Object val = g.V(1).values("value").toList();
-      System.out.println(val);
+      System.out.println(g.V(1).values("value").toList());
       
       // hasNext has already fetched this result, so next returns it without a second query.
       Vertex vertex = vertices.next();
@@ -146,7 +145,7 @@ public class GremlinIndexer {
       }
     } else {
       vertices.iterate();
-      Vertex vertex = g.addV(label).property("element", "a")
+      g.addV(label).property("element", "a")
           .property("value", Arrays.asList(value))
           .next();
     }

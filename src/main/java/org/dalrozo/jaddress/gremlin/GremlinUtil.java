@@ -148,11 +148,9 @@ public class GremlinUtil {
 					)
 			.repeat( __.out());
 
-		GraphTraversal<Vertex, Vertex> t2 = t1
+		return t1
 			.repeat( __.out())
 			.emit();
-
-		return t2;
 	}
 
 	public BuildingHierarchyResolver2.BuildingHierarchyResolverResult2 searchBuildings2(郵便番号 zip, Map<階層要素,AddressElement> addressMap) {
@@ -167,8 +165,7 @@ public class GremlinUtil {
 			String element = map.get(Field.element.name()).get(0);
 			String value = map.get(Field.value.name()).get(0);
 			CharacterKinds cs = new CharacterKinds(CharacterKind.stringAndCharacterKindsOf(value));
-			階層要素 k = 階層要素.valueOf(element);
-			elementMap.put(k,cs);
+			elementMap.put(階層要素.valueOf(element),cs);
 		});
 
 		// A fresh traversal is built because the first one has been consumed.

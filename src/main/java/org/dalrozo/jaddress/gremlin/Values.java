@@ -21,9 +21,7 @@ public class Values {
 
 		int len = sp[sp.length -1].length() + 1;
 
-		String ret =label.substring(0, label.length() - len);
-
-		return ret;
+		return label.substring(0, label.length() - len);
 	}
 
 }

@@ -53,8 +53,7 @@ public class RomanNormalizer implements RomanNumber {
 		
 		while (m.find()) {
 			String val = m.group("roma");
-			Optional<Integer> ret = toNumber(val);
-			if(ret.isPresent()) {
+			if(toNumber(val).isPresent()) {
 				list.add(new Range(m.start() , m.end()));
 			}
 		}

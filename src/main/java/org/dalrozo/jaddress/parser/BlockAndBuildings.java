@@ -38,15 +38,13 @@ public class BlockAndBuildings {
 				PhraseAndStrings building = new PhraseAndStrings(Phrase.建物,
 						new StringAndCharacterKinds(addressString.substring(indexOf, indexOf + buildingName.length())));
 				StringAndCharacterKinds successor = StringAndCharacterKinds.of(addressString.substring(indexOf + buildingName.length()) ,false);
-				BlockAndBuildings blockAndBuildings = new BlockAndBuildings()
+				return new BlockAndBuildings()
 				.add(StringAndCharacterKind.TERMINATOR)
 				.add(predecessor)
 				.add(building)
 				.add(successor)
 				.add(StringAndCharacterKind.TERMINATOR)
 				;
-				
-				return blockAndBuildings;
 			}
 		}
 		// When no name is found, the element's own tokens are used, still between terminators.

@@ -268,8 +268,7 @@ public enum CharacterKind implements CombinedCharacterKindAllMatch {
 			
 			return Try.ofSupplier(()->{
 				List<String> words = Unchecked.of(()->Files.readAllLines(path)).get();
-				Tuple2<Set<List<Integer>>, Set<Integer>> codePointSet = CharacterKind.toCodePointSet(words);
-				return codePointSet;
+				return toCodePointSet(words);
 			}).toJavaOptional();
 		}
 		return Optional.empty();
@@ -305,14 +304,13 @@ public enum CharacterKind implements CombinedCharacterKindAllMatch {
 	 * must be non-empty. The assert only runs with -ea.
 	 */
 	static Set<Integer> toCodePointSet(String words){
-		Set<Integer> set = Stream.of(words.split(""))
+		return Stream.of(words.split(""))
 			.map(character -> {
 				int codePointCount = character.codePointCount(0, character.length());
 				assert(codePointCount == 1);
 				return character.codePointAt(0);
 			})
 			.collect(Collectors.toSet());
-		return set;
 	}
 	
 	static List<Integer> toCodePoints(String word){
@@ -467,8 +465,7 @@ public enum CharacterKind implements CombinedCharacterKindAllMatch {
 			}
 		}
 		
-		boolean contains = dictionary.contains(codePoint);
-		if (contains) {
+		if (dictionary.contains(codePoint)) {
 			return List.of(codePoint);
 		}else {
 			// Undoes the next call above so a failed single match consumes nothing.

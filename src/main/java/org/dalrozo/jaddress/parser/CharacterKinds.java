@@ -284,11 +284,9 @@ public class CharacterKinds implements SingleCharacterKindAllMatch , SingleChara
 	@Override
 	public String toString() {
 		
-		String collect = characterKinds.stream()
+		return characterKinds.stream()
 		.map(Enum::name)
 		.collect(Collectors.joining(",","[","]"));
-		
-		return collect;
 	}
 
 	public boolean isEmpty() {
@@ -343,12 +341,10 @@ public class CharacterKinds implements SingleCharacterKindAllMatch , SingleChara
 	 */
 	static List<CodePointAndCharacterKind> create(List<Integer> wordOfDictionary, CharacterKind characterKind) {
 
-		List<CodePointAndCharacterKind> collect = wordOfDictionary
+		return wordOfDictionary
 			.stream()
 			.map(codePoint -> new CodePointAndCharacterKind(characterKind, codePoint))
 			.collect(Collectors.toList());
-			
-		return collect;
 	}
 	@Override
 	public boolean isTerminator() {
@@ -418,11 +414,6 @@ public class CharacterKinds implements SingleCharacterKindAllMatch , SingleChara
 			
 			// A run is reported as the kind of its first code point.
 			CharacterKind characterKind = sameKindList.get(0).characterKind;
-			int[] codePoints = new int[sameKindList.size()];
-			int index = 0;
-			for (CodePointAndCharacterKind codePointAndCharacterKind : sameKindList) {
-				codePoints[index++] = codePointAndCharacterKind.codePoint;
-			}
 			results.add(characterKind);
 		}
 		

@@ -120,7 +120,7 @@ public enum Phrase {
 		// [notConsumed, number, notConsumed] the offset is 1.
 		int offset =0;
 		for (Predicate<CharacterKind> predicate : predicates) {
-			if(predicate instanceof PredicateForNotConsumed notConsume ) {
+			if(predicate instanceof PredicateForNotConsumed ) {
 				offset++;
 			}else {
 				break;

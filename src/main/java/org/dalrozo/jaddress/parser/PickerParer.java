@@ -84,8 +84,7 @@ public interface PickerParer {
 			
 			return SingleOrRange階層要素.of(定義済みRange階層要素.町名より後);
 		}else {
-			Optional<TreeNode<AddressElement>> find = addressContext.find(定義済みRange階層要素.建物より後);
-			if(find.isPresent()) {
+			if(addressContext.find(定義済みRange階層要素.建物より後).isPresent()) {
 				return SingleOrRange階層要素.of(定義済みRange階層要素.建物より後);
 			}else {
 				return SingleOrRange階層要素.of(定義済みRange階層要素.建物以降);
@@ -216,8 +215,7 @@ public interface PickerParer {
 	 * Blank means empty or whitespace only, as String.isBlank defines it.
 	 */
 	static boolean isInvalid(AddressToken addressToken) {
-		String asString = addressToken.asString();
-		return asString.isBlank();
+		return addressToken.asString().isBlank();
 	}
 	
 	enum 町域or建物{

@@ -167,14 +167,11 @@ public class StringAndCharacterKinds implements List<StringAndCharacterKind>  {
 
 	public static final BinaryOperator<StringAndCharacterKinds> joiner = (left, right)->{
 
-		List<StringAndCharacterKind> inner = left.inner();
-
 		List<StringAndCharacterKind> sum = new ArrayList<>();
 		sum.addAll(left.inner());
 		sum.addAll(right.inner());
 
-		StringAndCharacterKinds joined = new StringAndCharacterKinds(sum);
-		return joined;
+		return new StringAndCharacterKinds(sum);
 	};
 	
 	public List<StringAndCharacterKind> inner() {

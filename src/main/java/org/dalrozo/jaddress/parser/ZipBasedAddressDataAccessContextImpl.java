@@ -28,24 +28,21 @@ public class ZipBasedAddressDataAccessContextImpl implements ZipBasedAddressData
 
 		// required joins a running transaction or starts a new one, so the query always runs
 		// inside a transaction.
-		List<? extends ZipBasedAddress> executeIn = transactionManager.required( ()->{
+		return transactionManager.required( ()->{
 			
-			List<? extends ZipBasedAddress> selectByZip = zipBasedAddressDao.selectByZip(zip);
-			return selectByZip;
+			return zipBasedAddressDao.selectByZip(zip);
 		});
-		return executeIn;
 	}
 
 	@Override
 	public Stream<? extends ZipBasedAddress> selectAllZipBasedAddress() {
 		
-		Stream<? extends ZipBasedAddress> executeIn = transactionManager.required( ()->{
+		return transactionManager.required( ()->{
 			// The whole result is loaded into a list before the transaction ends, so the returned
 			// stream reads from memory, not from an open cursor.
 			List<? extends ZipBasedAddress> selectAll = zipBasedAddressDao.selectAll();
 			return selectAll.stream();
 		});
-		return executeIn;
 	}
 
 }

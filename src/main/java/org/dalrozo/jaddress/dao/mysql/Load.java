@@ -69,8 +69,7 @@ public class Load {
         ParsingContext parsingContext = new ParsingContext(dataAccessContext, addressContext);
         
         try {
-          AddressContext parse = addressParser.parse(parsingContext);
-          mySqlUtil.insertOrUpdate(parse);
+          mySqlUtil.insertOrUpdate(addressParser.parse(parsingContext));
         } catch (Exception e) {
           logger.error("load:"+i,e);
           // Rethrowing stops the load at the first line that fails to parse or store.

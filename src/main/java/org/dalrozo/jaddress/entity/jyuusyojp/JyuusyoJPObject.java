@@ -52,8 +52,7 @@ public class JyuusyoJPObject implements JyuusyoJP {
     Field[] fields = JyuusyoJPObject.class.getFields();
     for(Field field : fields) {
       try {
-        Object value = field.get(this);
-      valueByKey.put(field.getName(),value);
+      valueByKey.put(field.getName(),field.get(this));
       }catch(IllegalArgumentException| IllegalAccessException e) {
         // Reflection failures are rethrown unchecked, so one unreadable field aborts the whole
         // map.

@@ -58,14 +58,13 @@ public class BlockHierarchyResolver implements AddressProcessor {
 	Optional<AddressElement> findLike町名(AddressContext addressContext) {
 		// Takes the first non-range element under the big階層要素OrdinalIsTop order. An empty tree
 		// gives an empty Optional.
-		Optional<AddressElement> findFirst = addressContext.addressTree().stream()
+		return addressContext.addressTree().stream()
 		.map(TreeNode::get)
 		.filter( addressElement -> 
 			false == addressElement.singleOrRange階層要素().isRange()
 		)
 		.sorted(AddressElement.big階層要素OrdinalIsTop)
 		.findFirst();
-		return findFirst;
 	}
 	
 	public static interface BlockPatternResolver {
@@ -177,11 +176,10 @@ public class BlockHierarchyResolver implements AddressProcessor {
 		}
 		@Override
 		public String toString() {
-			String collect = characterKindsBy階層要素
+			return characterKindsBy階層要素
 				.entrySet().stream()
 				.map( entry -> "'"+entry.getKey().name()+"' : "+entry.getValue().toString())
 				.collect(Collectors.joining(",","{","}"));
-			return collect;
 		}
 	}
 }

@@ -249,8 +249,7 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 	 */
 	int value(TripletAddressToken matchWithSuccessor) {
 		try {
-			int parseInt = Integer.parseInt(matchWithSuccessor.matched().asString());
-			return parseInt;
+			return Integer.parseInt(matchWithSuccessor.matched().asString());
 		} catch (Exception e) {
 			return -1;
 		}
@@ -312,12 +311,10 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 				SeparatorKind.domainSpecificSeparator , //
 				SeparatorKind.domainSpecificSeparator);
 		
-		boolean allMatch = substring.stringAndCharacterKinds()
+		return substring.stringAndCharacterKinds()
 				.stream()//
 				.map(StringAndCharacterKind::characterKind)//
 				.allMatch(CharacterKind::isDelimitorSpace);
-		
-		return allMatch;
 	}
 
 	/**

@@ -129,10 +129,8 @@ public class 建物以降Parser implements AddressProcessor {
 				// level stays.
 				addressContext.remove(i->{
 					AddressElement 号室AddressElement = 号室Result.asAddressElement();
-					boolean equals = 
-							i.asString().contentEquals(号室AddressElement.asString()) && 
+					return i.asString().contentEquals(号室AddressElement.asString()) && 
 							i.singleOrRange階層要素().equals(号室AddressElement.singleOrRange階層要素());
-					return equals;
 				});
 				PickerResult pickerResult = 
 						new PickerResult(SingleOrRange階層要素.of(建物Bottom3), 
