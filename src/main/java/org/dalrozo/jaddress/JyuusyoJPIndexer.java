@@ -26,7 +26,7 @@ public class JyuusyoJPIndexer implements Closeable{
 	
 	public static void main(String[] args) throws IOException {
 		
-		DataAccessContext forH2 = DataAccessContextFactory.get();
+		DataAccessContext dataAccessContext = DataAccessContextFactory.get();
 		
 		Optional<Long> limit = Optional.of(1000L); 
 		
@@ -34,7 +34,7 @@ public class JyuusyoJPIndexer implements Closeable{
 				JyuusyoJPIndexer jyuusyoJPIndexer = new JyuusyoJPIndexer();
 		){
 			
-			long indexed = jyuusyoJPIndexer.index(limit, forH2);
+			long indexed = jyuusyoJPIndexer.index(limit, dataAccessContext);
 			
 			System.out.println("indexed:"+indexed);
 

@@ -22,10 +22,10 @@ public class DataElement {
   /**
    * kaisou keeps the enum constant's name; a null id becomes the text "null".
    */
-  public DataElement(Integer node,String value,階層要素 poc,Integer id) {
+  public DataElement(Integer node,String value,階層要素 _階層要素,Integer id) {
     this.node = node;
     this.value = value;
-    this.kaisou = poc.name();
+    this.kaisou = _階層要素.name();
     this.id = String.valueOf(id);
   }
 

@@ -231,8 +231,8 @@ public class BlockAndBuildings {
 				builder.append(phrase.stringAndCharacterKinds().joined());
 				builder.append("]");
 			});
-			either.peekLeft(stringAndCharacterKinds -> {
-				builder.append("(").append(stringAndCharacterKinds.string).append(")");
+			either.peekLeft(stringAndCharacterKind -> {
+				builder.append("(").append(stringAndCharacterKind.string).append(")");
 			});
 		});
 		

@@ -144,9 +144,9 @@ public enum CharacterKind implements CombinedCharacterKindAllMatch {
 				.map(
 				(List<Integer> list)->{
 					int[] codePoints = new int[list.size()];
-					int i1 = 0;
+					int i = 0;
 					for (Integer codePoint : list) {
-						codePoints[i1++]=codePoint;
+						codePoints[i++]=codePoint;
 					}
 					return new String(codePoints,0,codePoints.length);
 				}
@@ -174,9 +174,9 @@ public enum CharacterKind implements CombinedCharacterKindAllMatch {
 				.map(
 				(List<Integer> list)->{
 					int[] codePoints = new int[list.size()];
-					int i1 = 0;
+					int i = 0;
 					for (Integer codePoint : list) {
-						codePoints[i1++]=codePoint;
+						codePoints[i++]=codePoint;
 					}
 					return new String(codePoints,0,codePoints.length);
 				}

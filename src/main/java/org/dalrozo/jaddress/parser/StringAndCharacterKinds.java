@@ -521,13 +521,13 @@ public class StringAndCharacterKinds implements List<StringAndCharacterKind>  {
 			return empty();
 		}
 		
-		List<CodePointAndCharacterKind> collect = CharacterKinds.codePointAndCharacterKinds(string);
+		List<CodePointAndCharacterKind> codePointAndCharacterKinds = CharacterKinds.codePointAndCharacterKinds(string);
 		
 		List<List<CodePointAndCharacterKind>> rans = new ArrayList<>();
 		
 		CharacterKind last = null;
 		ArrayList<CodePointAndCharacterKind> ran = new ArrayList<>();
-		for (CodePointAndCharacterKind codePointAndCharacterKind : collect) {
+		for (CodePointAndCharacterKind codePointAndCharacterKind : codePointAndCharacterKinds) {
 			
 			CharacterKind characterKind = codePointAndCharacterKind.characterKind;
 			

@@ -27,8 +27,8 @@ public class 市区町村 implements IntNumber {
 	// keyed by the name without its trailing 市/区/町/村
 	static Lazy<Map<String, 市区町村>> 市区町村ByBaseName 
 	= Lazy.of( 
-			() -> 市区町村.市区町村ByCode.values().stream().collect(Collectors.toMap( code -> {
-				String value = code.asString();
+			() -> 市区町村.市区町村ByCode.values().stream().collect(Collectors.toMap( _市区町村 -> {
+				String value = _市区町村.asString();
 				boolean expectedsSuffix = value.endsWith("市") ||
 						value.endsWith("区") ||
 						value.endsWith("町") ||
@@ -90,8 +90,8 @@ public class 市区町村 implements IntNumber {
 		市区町村ByCode = new LinkedHashMap<Integer, 市区町村>();
 		
 		int code =0 ;
-		for(市区町村Value 市区町村 : 市区町村Set) {
-			市区町村ByCode.put( code , new 市区町村( code ,市区町村 ) );
+		for(市区町村Value _市区町村Value : 市区町村Set) {
+			市区町村ByCode.put( code , new 市区町村( code ,_市区町村Value ) );
 			code++;
 		}
 	}
