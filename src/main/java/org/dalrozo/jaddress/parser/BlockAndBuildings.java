@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import org.dalrozo.jaddress.entity.standard.階層要素;
 
 /**
- * Token sequence for one address element. A left value is a single classified character; a right
+ * Token sequence for one address element. A left value is one run of characters of a kind; a right
  * value is a recognized phrase. The constructors and create put TERMINATOR tokens around the
  * sequence.
  */

@@ -15,7 +15,7 @@ public class 様方Picker implements ValueAndSuffixPicker {
 	}
 	
 	/**
-	 * Uses the Japanese-character scanner, the only picker here whose scanner is not number-based.
+	 * Uses the Japanese-character scanner.
 	 */
 	static ReverseScanner scanner = new 漢字ReverseScanner();
 	

@@ -347,7 +347,7 @@ public class HeuristicBlockTokenizer implements AddressProcessor {
 	}
 
 	/**
-	 * Filter kinds per level: the level's suffix kind, followed by the delimiters.
+	 * Filter kinds per level: the suffix kind of the level above it, followed by the delimiters.
 	 */
 	static Map<階層要素 , CharacterKind[]> filterKindBy階層要素 = Map.of(
 			階層要素.町域Top2 , createWithDefaultDelimitor(CharacterKind.suffix丁目),

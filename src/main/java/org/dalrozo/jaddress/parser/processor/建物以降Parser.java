@@ -58,8 +58,8 @@ public class 建物以降Parser implements AddressProcessor {
 		
 		AddressContext addressContext = parsingTarget.addressContext();
 		
-		// The target node must be present; Optional.get throws NoSuchElementException when it is
-		// empty.
+		// The target node must be present; targetNode throws NoSuchElementException when the tree
+		// has none.
 		AddressElement targetAddressElement = targetNode(parsingTarget).get();
 		
 		PickerResults pickerResults = addressContext.pickerResults();
